@@ -1,0 +1,11 @@
+package com.example.billboxit.repository
+
+/**
+ * Gson omits null fields by default, so an unset products list is left out of the JSON.
+ */
+class CartAddProductModel {
+
+
+   val products: List<CartProduct>? = null
+
+}

@@ -1,0 +1,3 @@
+package com.example.billboxit.repository
+
+class ProductId(val product_id: String)
