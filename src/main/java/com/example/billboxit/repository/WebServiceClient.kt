@@ -18,6 +18,9 @@ object WebServiceClient {
 
     private lateinit var interceptor: HttpLoggingInterceptor
 
+    @get:JvmName("client")
+    val client: Retrofit get() = getClient()
+
     /**
      * Every call builds a new interceptor and OkHttpClient. Only the client built on the first
      * call reaches Retrofit.

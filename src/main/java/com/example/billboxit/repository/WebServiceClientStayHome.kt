@@ -17,6 +17,9 @@ object WebServiceClientStayHome {
 
     private lateinit var interceptor: HttpLoggingInterceptor
 
+    @get:JvmName("client")
+    val client: Retrofit get() = getClient()
+
     fun getClient(): Retrofit {
         interceptor = HttpLoggingInterceptor().apply {
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson fills these fields by reflection, so any key missing from the JSON stays null.
  */
-internal class CurLocation {
+class CurLocation {
     @SerializedName("type")
     @Expose
     val type: String? = null

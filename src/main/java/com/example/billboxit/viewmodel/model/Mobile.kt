@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson fills these fields by reflection, so any missing key stays null.
  */
-internal class Mobile {
+class Mobile {
     @SerializedName("no")
     @Expose
      val no: String? = null

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Response envelope, where data stays null whenever the key is absent.
  */
-internal class OrderResponseModel {
+class OrderResponseModel {
     @SerializedName("status")
     @Expose
      val status: String? = null

@@ -3,7 +3,7 @@ package com.example.billboxit.viewmodel.model
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-internal class OrderResponseModelDataOrder {
+class OrderResponseModelDataOrder {
 
     @SerializedName("userId")
     @Expose

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Response envelope, where any of the four fields may be null.
  */
-internal class OtpResponseModel {
+class OtpResponseModel {
 
     @SerializedName("status")
     @Expose

@@ -3,7 +3,7 @@ package com.example.billboxit.viewmodel.model
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-internal class OtpResponseModelData {
+class OtpResponseModelData {
     /**
      * The snake_case JSON key user_details is mapped to userDetails.
      */

@@ -3,7 +3,7 @@ package com.example.billboxit.viewmodel.model
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-internal class Pagination {
+class Pagination {
     /**
      * Both values are nullable, and null is not the same as 0.
      */

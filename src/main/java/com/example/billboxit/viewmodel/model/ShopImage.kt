@@ -3,7 +3,7 @@ package com.example.billboxit.viewmodel.model
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-internal class ShopImage {
+class ShopImage {
 
     @SerializedName("url")
     @Expose

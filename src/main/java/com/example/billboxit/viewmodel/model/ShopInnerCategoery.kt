@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Envelope with an Int code, where data stays null when the key is absent.
  */
-internal class ShopInnerCategoery {
+class ShopInnerCategoery {
 
     @SerializedName("status")
     @Expose

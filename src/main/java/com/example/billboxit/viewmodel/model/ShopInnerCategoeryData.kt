@@ -3,7 +3,7 @@ package com.example.billboxit.viewmodel.model
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-internal class ShopInnerCategoeryData {
+class ShopInnerCategoeryData {
 
     /**
      * The list is null rather than empty when the key is absent, so check it before iterating.

@@ -1,0 +1,6 @@
+package com.example.billboxit;
+
+/** What the Android build would generate. */
+public final class BuildConfig {
+  public static final String APPLICATION_ID = "com.example.billboxit";
+}

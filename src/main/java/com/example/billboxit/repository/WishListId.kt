@@ -1,0 +1,3 @@
+package com.example.billboxit.repository
+
+class WishListId(val wishlist_id: String)
