@@ -25,6 +25,6 @@ data class  VolunteerNote(
     var updatedDate: String ="",
     @SerializedName("__v")
     var v: Int = 0,
-    var isLoadmore :Int = 0
+    var loadmore :Int = 0
 
-)
+) { fun isLoadmore() = loadmore }

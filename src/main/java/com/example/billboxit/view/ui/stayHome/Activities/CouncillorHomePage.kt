@@ -185,6 +185,8 @@ class CouncillorHomePage : BaseActivity() {
                 // else leaves the field editable.
                 if(response.code() == 200){
                     if(response.body()?.status == "SUCCESS"){
+                        mIsNoteExists = true
+                        mNoteId = response.body()?.data?.id
                         showPopUpMessage(mContext, "Message Updated Successfully")
                         // Locks the field again. It is unlocked by setFocusableInTouchMode(true).
                         note.isFocusable = false

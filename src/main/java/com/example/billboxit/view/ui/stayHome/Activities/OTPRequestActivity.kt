@@ -82,7 +82,7 @@ class OTPRequestActivity : BaseActivity() {
                     // The country code from the picker is joined in front of the typed digits.
                     // Validation above checked only the typed digits.
                     mPhoneNumber =
-                        ccp_load_full_number.fullNumber + edi_text_number.text.toString()
+                        ccp_load_full_number.selectedCountryCode + edi_text_number.text.toString()
                     callApiSendOtp()
                     hideSoftKeyBoard(this, register_button)
                 }

@@ -119,8 +119,8 @@ class OtpValidationActivity : BaseActivity() {
 
         WebServiceClientStayHome.getClient()!!.create(BackEndApi::class.java)
             .callApiLogin(authModel).enqueue(object :
-                Callback<OtpResponseModel> {
-                override fun onResponse(call: Call<OtpResponseModel>?, response: Response<OtpResponseModel>) {
+                Callback<OtpResponseModel?> {
+                override fun onResponse(call: Call<OtpResponseModel?>?, response: Response<OtpResponseModel?>) {
 
                   when (response.code()) {
                       200 -> {
@@ -165,7 +165,7 @@ class OtpValidationActivity : BaseActivity() {
                     Utils.hideProgressDialog(mProgressDialog)
                 }
 
-                override fun onFailure(call: Call<OtpResponseModel>?, t: Throwable) {
+                override fun onFailure(call: Call<OtpResponseModel?>?, t: Throwable) {
                     t.printStackTrace()
                     Utils.hideProgressDialog(mProgressDialog)
                 }
@@ -176,7 +176,7 @@ class OtpValidationActivity : BaseActivity() {
 
     }
 
-    private fun callUpdateTokenAPI(response: Response<OtpResponseModel>) {
+    private fun callUpdateTokenAPI(response: Response<OtpResponseModel?>) {
         showLoader()
         // A missing token still yields the header "Bearer null", not an empty one.
         val token = "Bearer ${response.body()?.data?.token}"

@@ -240,7 +240,7 @@ class UserDashBoard : BaseActivity(), ItemClickListener {
                 // from three volunteers.
                 newList[newList.size - 2].itemType =
                     "header"
-                newList[newList.size - 2].categoryName = volunteer.taskCategoryDetails?.categoryName
+                newList[newList.size - 2].categoryName = volunteer.taskCategoryDetails.categoryName
                 currentId = volunteer.taskCategoryId
             }
 
