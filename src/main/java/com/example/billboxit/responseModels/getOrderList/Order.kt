@@ -39,7 +39,7 @@ var orderNumber: String? = null
 
 @SerializedName("orderStatusHistory")
 @Expose
-var orderStatusHistory: List<OrderStatusHistory>? = null
+var orderStatusHistory: MutableList<OrderStatusHistory>? = null
 
 @SerializedName("createdDate")
 @Expose

@@ -68,4 +68,28 @@ class UserDetails {
     @Expose
     var updatedDate: String? = null
         private set
+
+    /**
+     * A councillor's ward (district code, local body name, ward number) and a customer's UID, the
+     * referral code; LoginActivity stores them for the screen it opens.
+     */
+    @SerializedName("district")
+    @Expose
+    var district: String? = null
+        private set
+
+    @SerializedName("localBody")
+    @Expose
+    var localBody: String? = null
+        private set
+
+    @SerializedName("ward")
+    @Expose
+    var ward: Int? = null
+        private set
+
+    @SerializedName("userUID")
+    @Expose
+    var userUID: String? = null
+        private set
 }

@@ -42,6 +42,7 @@ import com.example.billboxit.viewmodel.model.CreateUserModel
 import com.example.billboxit.viewmodel.model.ResendOtp
 import com.example.billboxit.viewmodel.viewmodelprovider.NearFragmentViewModel
 import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.material.snackbar.Snackbar
@@ -110,6 +111,7 @@ class CreateAccountActivity : BaseActivity() {
         mContext = this
         setContentView(R.layout.create_account)
         viewModel = ViewModelProviders.of(this).get(NearFragmentViewModel::class.java)
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
 
         // If getIntentExtras calls finish(), it does not return early. The listeners are still
         // attached afterwards.
@@ -136,6 +138,8 @@ class CreateAccountActivity : BaseActivity() {
                 } else {
                     name_text_view.visibility = View.INVISIBLE
                 }
+                isClickable = edit_text_name.text.toString().length > 0 && edit_text_number.text.toString().length == 10
+                login_card_view.setCardBackgroundColor(Color.parseColor(if (isClickable) "#ffbe00" else "#c4c4c4"))
             }
         })
         edit_text_number.addTextChangedListener(object : TextWatcher {
@@ -147,7 +151,7 @@ class CreateAccountActivity : BaseActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int,
                                        before: Int, count: Int) {
 
-                if (edit_text_name.text.toString().length > 0) {
+                if (edit_text_number.text.toString().length > 0) {
                     phone_text_view.visibility = View.VISIBLE
 
                 } else {
@@ -156,7 +160,7 @@ class CreateAccountActivity : BaseActivity() {
 
 
                 // The button is enabled only at exactly 10 characters with a non-empty name. The
-                // stored number is the country picker's fullNumber followed by the typed
+                // stored number is the country picker's country code followed by the typed
                 // characters.
                 if (s.toString().length == 10) {
                     if (edit_text_name.text.toString().length > 0) {
@@ -165,7 +169,7 @@ class CreateAccountActivity : BaseActivity() {
                         // is gated by isClickable, not by this colour.
                         login_card_view.setCardBackgroundColor(Color.parseColor("#ffbe00"))
 
-                        mPhoneNumber = ccp_loadFullNumber.fullNumber + edit_text_number!!.text.toString()
+                        mPhoneNumber = ccp_loadFullNumber.selectedCountryCode + edit_text_number!!.text.toString()
                     } else {
                         isClickable = false
                         login_card_view.setCardBackgroundColor(Color.parseColor("#c4c4c4"))
@@ -256,7 +260,7 @@ class CreateAccountActivity : BaseActivity() {
             } else {
                 if (register_button.text.trim().contains("Send OTP")) {
                     mPhoneNumber =
-                        ccp_loadFullNumber.fullNumber + edit_text_number!!.text.toString()
+                        ccp_loadFullNumber.selectedCountryCode + edit_text_number!!.text.toString()
                     isNeedUidText = true
                     callApiResendOtp(true)
                 } else {
@@ -267,7 +271,7 @@ class CreateAccountActivity : BaseActivity() {
                             if (isValidMobile(edit_text_number!!.text.toString())) {
                                 if (edit_text_name.text.toString().length > 0) {
                                     mPhoneNumber =
-                                        ccp_loadFullNumber.fullNumber + edit_text_number!!.text.toString()
+                                        ccp_loadFullNumber.selectedCountryCode + edit_text_number!!.text.toString()
                                     // The progress dialog is created after the call is enqueued.
                                     // Retrofit delivers callbacks on the main thread, so they run
                                     // after this click handler returns and find the dialog already
@@ -350,6 +354,7 @@ class CreateAccountActivity : BaseActivity() {
                 if (edit_text_name.text.toString().length > 0) {
                     if (SharedPrefsUtils.getStringPreference(this, Constants.latitude,"") != ""){
                         isNeedUidText = false
+                        mPhoneNumber = ccp_loadFullNumber.selectedCountryCode + edit_text_number!!.text.toString()
                         callApiResendOtp(false)
                     } else {
                         Toast.makeText(
@@ -598,7 +603,7 @@ class CreateAccountActivity : BaseActivity() {
                                 )
                             }
                             SharedPrefsUtils.setStringPreference(this@CreateAccountActivity,
-                                Constants.UID, ""
+                                Constants.UID, response.body()?.data?.userDetails?.userUID ?: ""
                             )
                             // Name and phone are saved with a leading space. "abc" becomes " abc",
                             // and a null value becomes " null".
@@ -750,7 +755,7 @@ class CreateAccountActivity : BaseActivity() {
     override fun onStart() {
         super.onStart()
 
-        checkPermissions()
+        if (!checkPermissions()) requestPermissions() else getLastLocation()
     }
 
     /**

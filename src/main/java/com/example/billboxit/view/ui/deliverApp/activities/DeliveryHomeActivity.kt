@@ -262,8 +262,8 @@ class DeliveryHomeActivity : BaseActivity(), ItemClickListener, MessageReceived 
                 .setPositiveButton("Yes", DialogInterface.OnClickListener { dialog, which ->
                     SharedPrefsUtils.setStringPreference(mContext!!, Constants.TOKEN, "")
                     SharedPrefsUtils.setStringPreference(mContext!!, Constants.USERID, "")
-                    SharedPrefsUtils.setStringPreference(mContext!!, Constants.Latitude, "")
-                    SharedPrefsUtils.setStringPreference(mContext!!, Constants.Latitude, "")
+                    SharedPrefsUtils.setStringPreference(mContext!!, Constants.latitude, "")
+                    SharedPrefsUtils.setStringPreference(mContext!!, Constants.latitude, "")
 
                     SharedPrefsUtils.setStringPreference(mContext!!, Constants.USERID, "")
                     SharedPrefsUtils.setStringPreference(mContext!!, Constants.USERNAME, "")
