@@ -87,7 +87,8 @@ class CartFragment : Fragment(),
             androidx.lifecycle.Observer<List<CartList>> {
                 // An empty list shows the no-data view with the "Empty cart" text set above.
                 if (it.isNotEmpty()) {
-                    shopListAdapter.add(it, isScanBill = false, isUserOrder = true)
+                    shopListAdapter.add(it, isFomWishList = false, isFromCartList = true)
+                    storeId = it[0].productDetails?.storeId ?: ""
                     binding?.dataLinear?.visibility = View.VISIBLE
                     binding?.noDataLinear?.visibility = View.GONE
                     binding?.progressBarLinear?.visibility = View.GONE

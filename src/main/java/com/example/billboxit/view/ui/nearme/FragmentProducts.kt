@@ -216,7 +216,7 @@ class FragmentProducts : Fragment(), ShopProductsAdapter.ViewCartClick,
 
 
     override fun onItemClick(item: String) {
-
+        (activity as? ShopProductDetailsTabActivity)?.setVisibiltyViewCart(true)
     }
 
 }

@@ -38,10 +38,10 @@ class NotificationActivity : AppCompatActivity(), NotificationAdapter.OnItemClic
      */
     override fun onItemClick(notification_id: String, notificationDetails: NotificationDetails?) {
 
-        val mNotificationStore = notificationDetails?.getNotificationStore()
+        val mNotificationStore = notificationDetails?.notificationStore
         viewModel?.updateReadStatus(SharedPrefsUtils.getStringPreference(this@NotificationActivity, Constants.TOKEN, ""), notification_id)
 
-        if (notificationDetails?.getNotificationType() == "product_offer") {
+        if (notificationDetails?.notificationType == "product_offer") {
 
             Utils.showProgressDialog(mProgressDialog,"",getString(R.string.please_wait))
 
@@ -52,7 +52,7 @@ class NotificationActivity : AppCompatActivity(), NotificationAdapter.OnItemClic
             val call=requestShopsData.getShopCategoery(SharedPrefsUtils.getStringPreference(this@NotificationActivity, Constants.TOKEN, "")!!,shopDataNotification)
             call.enqueue(object : Callback<ShopInnerCategoery> {
                 // Keeps the store id for the nested details callback and the launched intent.
-                val shopId = mNotificationStore
+                val shopId: String = mNotificationStore
                 override fun onFailure(call: Call<ShopInnerCategoery>?, t: Throwable?) {
                     t!!.printStackTrace()
                     if (mProgressDialog != null && mProgressDialog!!.isShowing)
@@ -102,9 +102,9 @@ class NotificationActivity : AppCompatActivity(), NotificationAdapter.OnItemClic
 
         } else {
             val builder = AlertDialog.Builder(this)
-            builder.setMessage(notificationDetails?.getNotificationMessage())
+            builder.setMessage(notificationDetails?.notificationMessage)
                     .setCancelable(true)
-                    .setTitle(notificationDetails?.getNotificationTitle())
+                    .setTitle(notificationDetails?.notificationTitle)
                     .setPositiveButton("Back") { di, _ -> di.dismiss() }
             builder.create().show()
         }

@@ -101,6 +101,8 @@ class NotificationAdapter(
                         var status = false
                         when (item.getItemId()) {
                             R.id.delete -> {
+                                // Taken now: after the activity's notifyDataSetChanged the holder has no position.
+                                val position = holder.adapterPosition
                                 if (onItemDeleteClickListener != null) {
                                     onItemDeleteClickListener!!.onItemDeleteClick(
                                         id,
@@ -113,7 +115,7 @@ class NotificationAdapter(
                                 // holder's position when the timer fires.
                                 Handler().postDelayed(Runnable {
 
-                                    removeItem(holder.adapterPosition)
+                                    removeItem(position)
                                 }, 1000)
                                 status = true
                             }

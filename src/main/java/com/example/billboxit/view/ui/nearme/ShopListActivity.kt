@@ -128,7 +128,7 @@ class ShopListActivity : AppCompatActivity(){
     private fun setAdapter() {
         // nonNull() drops null emissions. A null or empty list shows the no-data panel and hides
         // the progress panel.
-        viewModel?.getMShopListCategoery()?.nonNull()?.observe(this, Observer { categoeryCategoeryData ->
+        viewModel?.mShopListCategoery?.nonNull()?.observe(this, Observer { categoeryCategoeryData ->
             if (categoeryCategoeryData != null && !categoeryCategoeryData.isEmpty()) {
                 mList = categoeryCategoeryData as MutableList<ShopList>
                 no_data_linear?.setVisibility(View.GONE)
