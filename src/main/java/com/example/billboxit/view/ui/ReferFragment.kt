@@ -134,7 +134,7 @@ class ReferFragment : Fragment() {
             }
         }
         requireView().findViewById<LinearLayout>(R.id.insta_linear).setOnClickListener {
-            var instagramIntent: Intent? = null
+            var instagramIntent: Intent
             try {
                 instagramIntent = Intent()
                 instagramIntent.action = Intent.ACTION_SEND
@@ -149,7 +149,7 @@ class ReferFragment : Fragment() {
             }
         }
         requireView().findViewById<LinearLayout>(R.id.facebook_linear).setOnClickListener {
-            var facebookIntent: Intent? = null
+            var facebookIntent: Intent
             try {
                 facebookIntent = Intent()
                 facebookIntent.action = Intent.ACTION_SEND

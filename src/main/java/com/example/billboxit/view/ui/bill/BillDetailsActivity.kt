@@ -163,7 +163,7 @@ class BillDetailsActivity : AppCompatActivity() {
         val backEndApi: BackEndApi =
             WebServiceClient.getClient().create(BackEndApi::class.java)
         val token: String = SharedPrefsUtils.getStringPreference(this@BillDetailsActivity, Constants.TOKEN, "")!!
-        val deleteBillList: Call<Any?> = backEndApi.deleteBillList(token, mBillId)
+        val deleteBillList: Call<Any> = backEndApi.deleteBillList(token, mBillId)
         deleteBillList.enqueue(object : Callback<Any?> {
             override fun onResponse(call: Call<Any?>?, response: Response<Any?>?) {
                 Utils.hideProgressDialog(mProgressDialog)

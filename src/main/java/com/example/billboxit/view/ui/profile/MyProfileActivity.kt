@@ -313,34 +313,34 @@ class MyProfileActivity : AppCompatActivity() {
                 if (response!!.code() == 200) {
                     // The chain ends in !!, so a 200 response without a name throws here, before
                     // the fields are filled and before the dialog is hidden.
-                    mName = response.body()?.getData()?.getUserDetails()?.getName()!!
-                    edit_text_name.setText(response.body()?.getData()?.getUserDetails()?.getName())
-                    text_view_uid.setText(response.body()?.getData()?.getUserDetails()?.getUserUID())
-                    text_view_ph.setText(response.body()?.getData()?.getUserDetails()?.getContact()?.getMobile()?.getNo())
+                    mName = response.body()?.data?.userDetails?.name!!
+                    edit_text_name.setText(response.body()?.data?.userDetails?.name)
+                    text_view_uid.setText(response.body()?.data?.userDetails?.userUID)
+                    text_view_ph.setText(response.body()?.data?.userDetails?.contact?.mobile?.no)
 
-                    edit_text_landmark.setText(response.body()?.getData()?.getUserDetails()?.getProfile()?.getLandMark())
-                    edit_text_adress.setText(response.body()?.getData()?.getUserDetails()?.getProfile()?.getAddress())
+                    edit_text_landmark.setText(response.body()?.data?.userDetails?.profile?.landMark)
+                    edit_text_adress.setText(response.body()?.data?.userDetails?.profile?.address)
                     // Cached values get a leading space, so a name of "Sam" is stored as " Sam".
                     // If a field is null, the concatenation stores the text " null".
                     SharedPrefsUtils.setStringPreference(
                         this@MyProfileActivity,
                         Constants.USERNAME,
-                        " " + response.body()?.getData()?.getUserDetails()?.getName()
+                        " " + response.body()?.data?.userDetails?.name
                     )
                     SharedPrefsUtils.setStringPreference(
                         this@MyProfileActivity,
                         Constants.PH_NO,
-                        " " + response.body()?.getData()?.getUserDetails()?.getContact()?.getMobile()?.getNo()
+                        " " + response.body()?.data?.userDetails?.contact?.mobile?.no
                     )
                     SharedPrefsUtils.setStringPreference(
                         this@MyProfileActivity,
                         Constants.ADDRESS ,
-                        " " + response.body()?.getData()?.getUserDetails()?.getProfile()?.getAddress()
+                        " " + response.body()?.data?.userDetails?.profile?.address
                     )
                     SharedPrefsUtils.setStringPreference(
                         this@MyProfileActivity,
                         Constants.LANDMARK ,
-                        " " + response.body()?.getData()?.getUserDetails()?.getProfile()?.getLandMark()
+                        " " + response.body()?.data?.userDetails?.profile?.landMark
                     )
                 }
                 /**
