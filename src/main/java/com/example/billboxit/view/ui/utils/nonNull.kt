@@ -10,4 +10,5 @@ fun <T> LiveData<T>.nonNull(): LiveData<T> {
     return result
 }
 
+@JvmName("nonNullOf")
 fun <T> nonNull(liveData: LiveData<T>): LiveData<T> = liveData.nonNull()
