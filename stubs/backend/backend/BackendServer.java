@@ -10,6 +10,7 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -103,7 +104,7 @@ public class BackendServer {
         }
     }
 
-    private static final Gson GSON = new Gson();
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer http;
     private final Store store;
@@ -175,7 +176,7 @@ public class BackendServer {
         r.method = ex.getRequestMethod();
         r.auth = ex.getRequestHeaders().getFirst("Authorization");
         String rawPath = ex.getRequestURI().getRawPath();
-        String[] all = rawPath.replaceAll("^/+|/+$", "").split("/", -1);
+        String[] all = rawPath.replaceAll("^/+", "").split("/", -1);
         if (all.length < 2 || !(all[0].equals("api") || all[0].equals("stayhome")))
             throw new Fail(404, "Not found: " + rawPath);
         r.side = all[0];

@@ -46,7 +46,7 @@ class Store {
         String address = "", landMark = "", email = "";
         List<String> location = new ArrayList<>(); // [lat, lng] as strings
         Map<String, String> details = new LinkedHashMap<>(); // the rest of a volunteer application
-        String createdBy, fcmToken, deviceToken;
+        String createdBy, fcmToken;
         String createdDate, updatedDate;
         boolean deleted;
     }
@@ -93,7 +93,7 @@ class Store {
         String id, userId, title, message, type, storeId, productId, createdDate;
         boolean read, deleted;
     }
-    static class OtpRequest { String id, phone, otp, purpose, userType; boolean used; }
+    static class OtpRequest { String id, phone, otp, purpose; boolean used; }
 
     // ---- the seed's lists (Gson fills them by these names) ----
     String appVersionAndroid = "1";
@@ -147,12 +147,11 @@ class Store {
         return d.length() >= 11 && d.length() <= 15 ? d : null;
     }
 
-    OtpRequest newOtp(String phone, String purpose, String userType) {
+    OtpRequest newOtp(String phone, String purpose) {
         OtpRequest o = new OtpRequest();
         o.id = newId("otp");
         o.phone = phone;
         o.purpose = purpose;
-        o.userType = userType;
         o.otp = String.format("%06d", RANDOM.nextInt(1_000_000));
         otps.put(o.id, o);
         lastOtpByPhone.put(phone, o.otp);
