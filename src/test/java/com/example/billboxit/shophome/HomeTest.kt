@@ -79,7 +79,7 @@ class HomeTest {
         val home = openHome()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.go_to_google_play).performClick()
-        assertEquals("market://details?id=com.example.billboxit", shadowOf(home).nextStartedActivity.data.toString())
+        assertEquals("market://details?id=com.example.billboxit", nextStarted(home)!!.data.toString())
     }
 
     /** The device's geocoder, answering for the stored location. */
@@ -123,6 +123,7 @@ class HomeTest {
     fun accountMenuOpensItsScreensAndLogsOut() {
         loginCustomer("9800000001")
         val home = openHome()
+        waitFor { home.findViewById<RecyclerView>(R.id.categoery_list_recycler_view).adapter != null }
         val menu = {
             home.findViewById<View>(R.id.account_relative).performClick()
             ShadowDialog.getLatestDialog()
@@ -133,10 +134,10 @@ class HomeTest {
             val dialog = menu()
             dialog.findViewById<View>(entry).performClick()
             assertTrue(!dialog.isShowing)
-            assertEquals(expected.name, shadowOf(home).nextStartedActivity.component!!.className)
+            assertEquals(expected.name, nextStarted(home)!!.component!!.className)
         }
         menu().findViewById<View>(R.id.terms_and_conditions_linear).performClick()
-        assertEquals("terms", shadowOf(home).nextStartedActivity.getStringExtra("isFrom"))
+        assertEquals("terms", nextStarted(home)!!.getStringExtra("isFrom"))
 
         menu().findViewById<View>(R.id.logout_linear).performClick()
         val confirm = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog

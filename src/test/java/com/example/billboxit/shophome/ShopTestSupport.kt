@@ -3,6 +3,7 @@ package com.example.billboxit.shophome
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -61,10 +62,14 @@ fun giveLocation(lat: Double = 9.9816, lng: Double = 76.2999) {
 /** Lets the main looper's clock run on, e.g. past the screens' postDelayed calls. */
 fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-/** A finger tap on the list's row at this position (the lists take taps through RecyclerItemClickListenr). */
+/**
+ * Lays the list out on a tall screen, then taps the row at this position with a finger (the lists
+ * take taps through RecyclerItemClickListenr); position -1 only lays it out.
+ */
 fun tapRow(list: RecyclerView, position: Int) {
     list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
     list.layout(0, 0, 480, 2000)
+    if (position < 0) return
     val row = list.layoutManager!!.findViewByPosition(position)!!
     val x = row.left + row.width / 2f
     val y = row.top + row.height / 2f
@@ -81,5 +86,12 @@ fun backendUser(id: String, field: String): Any? {
     return user.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(user)
 }
 
+/** The next screen the activity started, past HomeActivity's request for the location permission. */
+fun nextStarted(activity: Activity): Intent? {
+    var next = shadowOf(activity).nextStartedActivity
+    while (next?.action == "android.content.pm.action.REQUEST_PERMISSIONS") next = shadowOf(activity).nextStartedActivity
+    return next
+}
+
 fun <T : Activity> started(activity: Activity, cls: Class<T>) =
-    shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == cls.name }
+    nextStarted(activity)?.takeIf { it.component?.className == cls.name }

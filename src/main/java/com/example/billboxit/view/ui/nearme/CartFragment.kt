@@ -89,6 +89,7 @@ class CartFragment : Fragment(),
                 if (it.isNotEmpty()) {
                     shopListAdapter.add(it, isFomWishList = false, isFromCartList = true)
                     storeId = it[0].productDetails?.storeId ?: ""
+                    mutableList = it.toMutableList()
                     binding?.dataLinear?.visibility = View.VISIBLE
                     binding?.noDataLinear?.visibility = View.GONE
                     binding?.progressBarLinear?.visibility = View.GONE
