@@ -188,6 +188,10 @@ class NearFragment  : Fragment() {
                     }
                 })
 
+                dialog.findViewById<LinearLayout>(R.id.my_bills_linear).setOnClickListener {
+                    dialog.dismiss()
+                    activity!!.supportFragmentManager.beginTransaction().replace(R.id.frame_container, com.example.billboxit.view.ui.bill.BillsFragment()).addToBackStack(null).commit()
+                }
                 // if close button is clicked, close the custom dialog
                 mIconImageView.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View) {
