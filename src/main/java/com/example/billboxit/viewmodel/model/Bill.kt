@@ -1,7 +1,5 @@
 package com.example.billboxit.viewmodel.model
 
-import android.content.ClipData
-
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -41,7 +39,7 @@ class Bill {
 
     @SerializedName("items")
     @Expose
-    val items: List<ClipData.Item>? = null
+    val items: List<BillDetailsItem>? = null
 
     @SerializedName("shopAddress")
     @Expose
