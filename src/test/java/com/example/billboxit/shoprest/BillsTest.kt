@@ -44,7 +44,9 @@ class BillsTest {
 
         // A second thought first: cancel keeps the bill.
         details.findViewById<View>(R.id.header_title_delete).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        val ask = ShadowDialog.getLatestDialog() as AlertDialog
+        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        waitFor { !ask.isShowing }
         assertTrue(!details.isFinishing)
         details.findViewById<View>(R.id.header_title_delete).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
