@@ -53,10 +53,14 @@ class ProfileHelpTest {
         profile.findViewById<View>(R.id.edit_profile_image_view).performClick()
         assertEquals("Save", profile.findViewById<TextView>(R.id.save_button).text)
         waitFor { !ShadowDialog.getLatestDialog().isShowing }
-        profile.field(R.id.edit_text_name).setText("")
-        profile.findViewById<View>(R.id.save_button).performClick()
-        assertEquals("Name cannot be empty", ShadowToast.getTextOfLatestToast())
-        profile.field(R.id.edit_text_name).setText("Anu Thomas")
+        // Each field emptied in turn is refused with its own message.
+        for ((id, name) in listOf(R.id.edit_text_name to "Name", R.id.edit_text_adress to "Address", R.id.edit_text_landmark to "Landmark")) {
+            val typed = profile.field(id).text.toString()
+            profile.field(id).setText("")
+            profile.findViewById<View>(R.id.save_button).performClick()
+            assertEquals("$name cannot be empty", ShadowToast.getTextOfLatestToast())
+            profile.field(id).setText(typed)
+        }
         profile.field(R.id.edit_text_landmark).setText("Opposite the ferry jetty")
         profile.findViewById<View>(R.id.save_button).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "Account Successfully Updated" }

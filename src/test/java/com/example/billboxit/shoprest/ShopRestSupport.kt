@@ -21,7 +21,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 object Customer {
     const val PHONE = "919800000001"
     const val ID = "u1"
-    const val UID = "U1001"
     private val http = OkHttpClient()
 
     fun call(method: String, path: String, body: String? = null, auth: String? = null): JsonObject {
@@ -36,14 +35,27 @@ object Customer {
         val id = call("POST", "auth/sendotp", """{"mobile":"$PHONE","otp_type":"login"}""")
             .getAsJsonObject("data")["otp_request_id"].asString
         val otp = TestBackend.server.lastOtp(PHONE)
-        val token = "Bearer " + call("POST", "auth/login", """{"phone_number":"$PHONE","otp":"$otp","otp_request_id":"$id"}""")
-            .getAsJsonObject("data")["token"].asString
+        return store(call("POST", "auth/login", """{"phone_number":"$PHONE","otp":"$otp","otp_request_id":"$id"}"""))
+    }
+
+    /** Signs a new customer up through the backend's API and stores the session like a login does. */
+    fun signUp(phone: String, name: String): String {
+        val id = call("POST", "auth/sendotp", """{"mobile":"$phone","otp_type":"register","user_type":"customer"}""")
+            .getAsJsonObject("data")["otp_request_id"].asString
+        return store(call("POST", "register", """{"user_type":"customer","mobile":"$phone","name":"$name",""" +
+            """"otp_request_id":"$id","otp":"${TestBackend.server.lastOtp(phone)}"}"""))
+    }
+
+    private fun store(answer: JsonObject): String {
+        val data = answer.getAsJsonObject("data")
+        val user = data.getAsJsonObject("user_details")
+        val token = "Bearer " + data["token"].asString
         val ctx = RuntimeEnvironment.getApplication()
         SharedPrefsUtils.setStringPreference(ctx, Constants.TOKEN, token)
-        SharedPrefsUtils.setStringPreference(ctx, Constants.USERID, ID)
-        SharedPrefsUtils.setStringPreference(ctx, Constants.UID, UID)
-        SharedPrefsUtils.setStringPreference(ctx, Constants.USERNAME, " Anu Thomas")
-        SharedPrefsUtils.setStringPreference(ctx, Constants.PH_NO, " $PHONE")
+        SharedPrefsUtils.setStringPreference(ctx, Constants.USERID, user["_id"].asString)
+        SharedPrefsUtils.setStringPreference(ctx, Constants.UID, user["userUID"].asString)
+        SharedPrefsUtils.setStringPreference(ctx, Constants.USERNAME, " " + user["name"].asString)
+        SharedPrefsUtils.setStringPreference(ctx, Constants.PH_NO, " " + user["phoneNumber"].asString)
         return token
     }
 }
