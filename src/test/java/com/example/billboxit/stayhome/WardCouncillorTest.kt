@@ -1,0 +1,118 @@
+package com.example.billboxit.stayhome
+
+import android.content.Intent
+import android.widget.EditText
+import android.widget.Spinner
+import androidx.recyclerview.widget.RecyclerView
+import com.example.billboxit.R
+import com.example.billboxit.view.ui.stayHome.Activities.AddVolunteer
+import com.example.billboxit.view.ui.stayHome.Activities.CouncillorHomePage
+import com.example.billboxit.view.ui.stayHome.Activities.VolunteerList
+import com.example.billboxit.view.ui.utils.Constants
+import com.example.billboxit.waitFor
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The councillor's screens, opened as LoginActivity opens them (token, name and ward stored). */
+@RunWith(RobolectricTestRunner::class)
+class WardCouncillorTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun loggedIn() = councillorPrefs()
+
+    private fun notes() = call("GET", "note", auth = pref(Constants.TOKEN)).getJSONObject("data").getJSONArray("notes")
+
+    private fun volunteers(): List<JSONObject> = call("GET", "volunteer?district=KL-EKM&local_body=Kochi%20Corporation&ward_number=1",
+        auth = pref(Constants.TOKEN)).getJSONObject("data").getJSONArray("volunteers").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+
+    @Test
+    fun homeShowsTheWardMessageSavesAnEditAndOpensTheVolunteerScreens() {
+        val current = notes().getJSONObject(0)
+        val a = Robolectric.buildActivity(CouncillorHomePage::class.java).setup().get()
+        assertEquals("Mary Joseph", a.text(R.id.tv_shop_name))
+        assertEquals("Ward Number 1, Kochi Corporation", a.text(R.id.tv_shop_addr))
+        waitFor { a.text(R.id.note) == current.getString("note") }
+
+        a.click(R.id.update_message)
+        assertEquals("Update Message", a.text(R.id.update_message))
+        a.findViewById<EditText>(R.id.note).setText("Ward cleaning on Monday at 7 am.")
+        a.click(R.id.update_message)
+        waitFor { dialogMessage() == "Message Updated Successfully" }
+        assertEquals("Edit Message", a.text(R.id.update_message))
+        val saved = notes().getJSONObject(0)
+        assertEquals(current.getString("_id"), saved.getString("_id"))
+        assertEquals("Ward cleaning on Monday at 7 am.", saved.getString("note"))
+
+        a.click(R.id.add_volunteer)
+        assertEquals(AddVolunteer::class.java.name, a.nextStarted()!!.component!!.className)
+        a.click(R.id.view_volunteers)
+        assertEquals(VolunteerList::class.java.name, a.nextStarted()!!.component!!.className)
+    }
+
+    @Test
+    fun addVolunteerChecksTheNumberAndAddsTheVolunteerUnderItsTask() {
+        val a = Robolectric.buildActivity(AddVolunteer::class.java).setup().get()
+        val category = a.findViewById<Spinner>(R.id.spinner_category)
+        waitFor { category.adapter != null }
+        category.pick(category.indexOf("Medicine delivery"))
+        a.findViewById<EditText>(R.id.edit_text_name).setText("Ravi")
+        val number = a.findViewById<EditText>(R.id.edit_text_number)
+        number.setText("98765") // too short: nothing is sent
+        a.click(R.id.add_volunteer)
+        assertNull(dialogMessage())
+        number.setText("9800000011") // Arun Kumar's number
+        a.click(R.id.add_volunteer)
+        waitFor { dialogMessage() == "The number is already registered" }
+        clickDialog()
+
+        number.setText("9876500001")
+        a.click(R.id.add_volunteer)
+        waitFor { dialogMessage() == "Volunteer Added Successfully" }
+        clickDialog()
+        assertTrue(a.isFinishing)
+        val ravi = volunteers().first { it.getString("phoneNumber") == "919876500001" }
+        assertEquals("Ravi", ravi.getString("name"))
+        assertEquals("tc2", ravi.getString("taskCategoryId"))
+    }
+
+    @Test
+    fun listOpensAVolunteerWhoIsThenUpdatedAndDeleted() {
+        val id = call("POST", "volunteer", """{"name":"Sini","phone_number":"919876500002","task_category_id":"tc3"}""",
+            pref(Constants.TOKEN)).getJSONObject("data").getJSONObject("user_details").getString("_id")
+        val list = Robolectric.buildActivity(VolunteerList::class.java).setup().get()
+        val rv = list.findViewById<RecyclerView>(R.id.rv_volunteers)
+        waitFor { rv.adapter != null }
+        assertEquals(volunteers().size, rv.adapter!!.itemCount)
+        rv.rows().first { it.visibleTexts().contains("Sini") }.clickable().performClick()
+        val toEdit = list.nextStarted()!!
+        assertEquals(id, toEdit.getStringExtra("id"))
+
+        val edit = Robolectric.buildActivity(AddVolunteer::class.java, toEdit).setup().get()
+        assertEquals("Update Volunteer", edit.text(R.id.tv_title))
+        assertEquals("9876500002", edit.text(R.id.edit_text_number))
+        val category = edit.findViewById<Spinner>(R.id.spinner_category)
+        waitFor { category.adapter != null }
+        assertEquals("Elderly care", category.selectedItem)
+        edit.findViewById<EditText>(R.id.edit_text_name).setText("Sini Mol")
+        edit.click(R.id.add_volunteer)
+        waitFor { dialogMessage() == "Volunteer Updated Successfully" }
+        assertEquals("Sini Mol", volunteers().first { it.getString("_id") == id }.getString("name"))
+
+        val delete = Robolectric.buildActivity(AddVolunteer::class.java, Intent(toEdit)).setup().get()
+        delete.click(R.id.delete_volunteer)
+        waitFor { dialogMessage() == "Volunteer Deleted Successfully" }
+        clickDialog()
+        assertTrue(delete.isFinishing)
+        assertFalse(volunteers().any { it.getString("_id") == id })
+    }
+}
