@@ -30,6 +30,8 @@ class VolunteerHomeTest {
 
     @Test
     fun feedShowsTenNotesAndLoadsTheOlderOnesThenAPushReloads() {
+        // the ward's published notes, newest first, as the server has them now
+        val all = call("GET", "note?status=published", auth = pref(Constants.TOKEN)).getJSONObject("data").getJSONArray("notes")
         val a = Robolectric.buildActivity(VolunteerHomePage::class.java).setup().get()
         assertEquals("Arun Kumar", a.text(R.id.tv_shop_name))
         assertEquals(VOLUNTEER_PHONE, a.text(R.id.tv_shop_addr))
@@ -37,15 +39,16 @@ class VolunteerHomeTest {
         waitFor { rv.adapter?.itemCount == 10 }
         var rows = rv.rows()
         // oldest of the page first, the newest note last; only the first row offers "load more"
+        assertEquals(all.getJSONObject(9).getString("note"), rows[0].text(R.id.note_text))
+        assertEquals(all.getJSONObject(0).getString("note"), rows[9].text(R.id.note_text))
         assertEquals(View.VISIBLE, rows[0].findViewById<View>(R.id.load_more).visibility)
         assertEquals(View.GONE, rows[1].findViewById<View>(R.id.load_more).visibility)
-        assertEquals("Water supply will be interrupted on Tuesday from 9 am to 1 pm.", rows[0].text(R.id.note_text))
-        assertTrue(rows[2].text(R.id.note_time).startsWith("Tue, Apr 23, '24 "))
 
         rows[0].findViewById<View>(R.id.load_more).performClick()
-        waitFor { rv.adapter?.itemCount == 12 }
+        waitFor { rv.adapter?.itemCount == all.length() }
         rows = rv.rows()
         assertEquals("Ward sabha meeting on Sunday at 10 am in the community hall.", rows[0].text(R.id.note_text))
+        assertTrue(rows[0].text(R.id.note_time).startsWith("Fri, Apr 19, '24 "))
         assertEquals(View.GONE, rows[0].findViewById<View>(R.id.load_more).visibility)
 
         // a push message's broadcast reloads the first page

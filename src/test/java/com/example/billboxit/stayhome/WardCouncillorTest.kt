@@ -1,6 +1,8 @@
 package com.example.billboxit.stayhome
 
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.widget.EditText
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The councillor's screens, opened as LoginActivity opens them (token, name and ward stored). */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +60,29 @@ class WardCouncillorTest {
         assertEquals(AddVolunteer::class.java.name, a.nextStarted()!!.component!!.className)
         a.click(R.id.view_volunteers)
         assertEquals(VolunteerList::class.java.name, a.nextStarted()!!.component!!.className)
+    }
+
+    @Test
+    fun aFirstMessageIsAddedOnceAndLaterSavesUpdateIt() {
+        val before = notes().length()
+        val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = manager.activeNetworkInfo
+        val connectivity = shadowOf(manager)
+        connectivity.setActiveNetworkInfo(null) // offline at start: no note is loaded, so a save adds one
+        val a = Robolectric.buildActivity(CouncillorHomePage::class.java).setup().get()
+        assertEquals(app.getString(R.string.internet_not_available), dialogMessage())
+        clickDialog()
+        connectivity.setActiveNetworkInfo(network)
+
+        for (text in listOf("Meeting moved to Tuesday.", "Meeting moved to Wednesday.")) {
+            a.click(R.id.update_message)
+            a.findViewById<EditText>(R.id.note).setText(text)
+            a.click(R.id.update_message)
+            waitFor { dialogMessage() == "Message Updated Successfully" }
+            clickDialog()
+        }
+        assertEquals(before + 1, notes().length())
+        assertEquals("Meeting moved to Wednesday.", notes().getJSONObject(0).getString("note"))
     }
 
     @Test
