@@ -72,4 +72,17 @@ class PushTest {
         push("New order", "Order $number is waiting")
         waitFor { list.rowWith(number) != null }
     }
+
+    @Test
+    fun theBroadcastRefreshesTheOpenVolunteerNotes() {
+        prefs().edit().putString("token", tokenOf("919800000011")).commit()
+        val home = Robolectric.buildActivity(VolunteerHomePage::class.java).setup().get()
+        val notes = home.findViewById<RecyclerView>(R.id.rv_notes)
+        waitFor { notes.adapter != null }
+        val note = "Push check ${System.nanoTime()}"
+        api("note", """{"note":"$note"}""", tokenOf("919800000010"))
+        assertNull(notes.rowWith(note))
+        push("New note", note)
+        waitFor { notes.rowWith(note) != null }
+    }
 }

@@ -55,7 +55,7 @@ fun newOrder(productId: String = "p2"): Pair<String, String> {
 
 /** The first shown view under this one whose text (trimmed) is this, of the given kind. */
 fun View.withText(text: String, kind: Class<out TextView> = TextView::class.java): View? {
-    if (kind.isInstance(this) && (this as TextView).text.trim() == text && isShown) return this
+    if (kind.isInstance(this) && (this as TextView).text.toString().trim() == text && isShown) return this
     if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).withText(text, kind)?.let { return it }
     return null
 }
