@@ -59,7 +59,7 @@ class DeliveryBoardTest {
 
     @Test
     fun adminSeesTheShopTabsAndOrders() {
-        val (_, number) = newOrder("p2")
+        val (_, number) = newOrder()
         val activity = board(ADMIN, "Admin")
         val row = activity.row(number)
         assertEquals("Fresh Mart", activity.findViewById<TextView>(R.id.tv_shop_name).text)
@@ -68,7 +68,7 @@ class DeliveryBoardTest {
             assertTrue(tab, activity.window.decorView.withText(tab) != null)
         assertEquals("Pending orders to Accept: ${activity.list().adapter!!.itemCount}",
             activity.findViewById<TextView>(R.id.tv_new_orders_count).text)
-        for (text in listOf("Onion", "1 x", "Total: ₹ 45", "Anu Thomas", "Fresh Mart", "Accept", "Reject"))
+        for (text in listOf("Onion", "1 x", "Total: ₹ 45", "Board Customer", "Fresh Mart", "Accept", "Reject"))
             assertTrue(text, row.withText(text) != null)
 
         activity.findViewById<View>(R.id.tv_delivered_orders).performClick()
@@ -147,19 +147,20 @@ class DeliveryBoardTest {
 
     @Test
     fun callsAndMapFromAnOrder() {
-        val (_, number) = newOrder()
+        val customer = newCustomer()
+        val (_, number) = newOrder(customer)
         val activity = board(ADMIN, "Admin")
         val row = activity.row(number)
         row.withText("Call store")!!.performClick()
         assertEquals("tel:919800000021", shadowOf(activity).nextStartedActivity.dataString)
-        row.withText(CUSTOMER)!!.performClick()
+        row.withText(customer.phone)!!.performClick()
         assertEquals(Intent.ACTION_VIEW, shadowOf(activity).peekNextStartedActivity().action)
-        assertEquals("tel:$CUSTOMER", shadowOf(activity).nextStartedActivity.dataString)
+        assertEquals("tel:${customer.phone}", shadowOf(activity).nextStartedActivity.dataString)
         row.findViewById<View>(R.id.tv_da_lable).performClick()  // no agent yet
         assertEquals("Number not found", ShadowToast.getTextOfLatestToast())
         row.withText("Open map")!!.performClick()
         val map = shadowOf(activity).nextStartedActivity
-        assertTrue(map.dataString!!.startsWith("http://maps.google.com/maps?q=loc:"))
+        assertEquals("http://maps.google.com/maps?q=loc:9.98,76.28 (Ward and Shop)", map.dataString)
         assertEquals("com.google.android.apps.maps", map.component!!.packageName)
     }
 

@@ -78,11 +78,10 @@ class PushTest {
         prefs().edit().putString("token", tokenOf("919800000011")).commit()
         val home = Robolectric.buildActivity(VolunteerHomePage::class.java).setup().get()
         val notes = home.findViewById<RecyclerView>(R.id.rv_notes)
-        waitFor { notes.adapter != null }
-        val note = "Push check ${System.nanoTime()}"
-        api("note", """{"note":"$note"}""", tokenOf("919800000010"))
-        assertNull(notes.rowWith(note))
-        push("New note", note)
-        waitFor { notes.rowWith(note) != null }
+        waitFor { notes.adapter?.itemCount == 10 }
+        notes.rowWith("Load more")!!.findViewById<android.view.View>(R.id.load_more).performClick()
+        waitFor { notes.adapter!!.itemCount > 10 }
+        push("New note", "Ward meeting at 5")
+        waitFor { notes.adapter!!.itemCount == 10 }  // reloaded from the first page
     }
 }

@@ -72,9 +72,10 @@ class SignUpTest {
 
     @Test
     fun customerFromAReferralLinkSignsUp() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/uid/U1001"))
+        val referrer = newCustomer()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/uid/${referrer.uid}"))
         val activity = open(link)
-        assertEquals("U1001", activity.text(R.id.edit_text_uid))
+        assertEquals(referrer.uid, activity.text(R.id.edit_text_uid))
         // the number first, then the name: Send OTP is enabled all the same
         activity.type(R.id.edit_text_number, number)
         activity.type(R.id.edit_text_name, "Devi Prasad")
@@ -94,7 +95,7 @@ class SignUpTest {
         assertTrue(prefs().getString("token", "")!!.startsWith("Bearer "))
         assertTrue(prefs().getString("uid", "")!!.startsWith("U"))
         assertEquals(" Devi Prasad", prefs().getString("username", null))
-        val referred = api("user/referrals", token = tokenOf(CUSTOMER)).getAsJsonObject("data").toString()
+        val referred = api("user/referrals", token = referrer.token).getAsJsonObject("data").toString()
         assertTrue(referred.contains("Devi Prasad"))
     }
 

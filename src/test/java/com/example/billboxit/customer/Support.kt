@@ -17,6 +17,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.shadows.ShadowDialog
+import kotlin.random.Random
 
 /** The app's preferences file (SharedPrefsUtils). */
 fun prefs(): SharedPreferences = RuntimeEnvironment.getApplication()
@@ -43,12 +44,23 @@ const val CUSTOMER = "919800000001"
 const val ADMIN = "919800000021"
 const val AGENT = "919800000022"
 
-/** A new pending order of the seed customer at the seed shop; answers its order id and number. */
-fun newOrder(productId: String = "p2"): Pair<String, String> {
-    val token = tokenOf(CUSTOMER)
-    val cart = api("user/cart/additem", """{"product_id":"$productId"}""", token)
+/** A customer signed up on the backend for one test (so the seed's customers stay as they are). */
+class Customer(val phone: String, val token: String, val uid: String)
+
+fun newCustomer(name: String = "Board Customer"): Customer {
+    val phone = "919" + Random.nextInt(100000000, 999999999)
+    val id = api("auth/otp", """{"mobile":"$phone","otp_type":"register","user_type":"customer"}""")
+        .getAsJsonObject("data").get("otp_request_id").asString
+    val data = api("register", """{"name":"$name","location":["9.98","76.28"],"mobile":"$phone","otp_request_id":"$id",
+        "otp":"${TestBackend.server.lastOtp(phone)}","user_type":"customer"}""").getAsJsonObject("data")
+    return Customer(phone, "Bearer " + data.get("token").asString, data.getAsJsonObject("user_details").get("userUID").asString)
+}
+
+/** A new pending order of this customer at the seed shop; answers its order id and number. */
+fun newOrder(customer: Customer = newCustomer(), productId: String = "p2"): Pair<String, String> {
+    val cart = api("user/cart/additem", """{"product_id":"$productId"}""", customer.token)
         .getAsJsonObject("data").get("cart_id").asString
-    val order = api("user/cart/order", """{"order":[{"_id":"$cart"}]}""", token)
+    val order = api("user/cart/order", """{"order":[{"_id":"$cart"}]}""", customer.token)
         .getAsJsonObject("data").getAsJsonArray("orders")[0].asJsonObject
     return order.get("_id").asString to order.get("orderNumber").asString
 }
