@@ -72,4 +72,16 @@ class PushTest {
         push("New order", "Order $number is waiting")
         waitFor { list.rowWith(number) != null }
     }
+
+    @Test
+    fun theBroadcastRefreshesTheOpenVolunteerNotes() {
+        prefs().edit().putString("token", tokenOf("919800000011")).commit()
+        val home = Robolectric.buildActivity(VolunteerHomePage::class.java).setup().get()
+        val notes = home.findViewById<RecyclerView>(R.id.rv_notes)
+        waitFor { notes.adapter?.itemCount == 10 }
+        notes.rowWith("Load more")!!.findViewById<android.view.View>(R.id.load_more).performClick()
+        waitFor { notes.adapter!!.itemCount > 10 }
+        push("New note", "Ward meeting at 5")
+        waitFor { notes.adapter!!.itemCount == 10 }  // reloaded from the first page
+    }
 }
