@@ -167,7 +167,8 @@ class ProductCartTest {
         home.findViewById<View>(R.id.add_more_items_text_view).performClick()
         var more: Intent? = null
         waitFor { nextStarted(home)?.also { more = it } != null }
-        assertEquals("s2", more!!.getStringExtra("mShopId"))
+        val firstShop = api().getUserCartOrder(token).execute().body()!!.data!!.cartList!![0].productDetails!!.storeId
+        assertEquals(firstShop, more!!.getStringExtra("mShopId"))
 
         home.findViewById<View>(R.id.whatsapp_text_view).performClick()
         assertEquals(MyProfileActivity::class.java.name, nextStarted(home)!!.component!!.className)
