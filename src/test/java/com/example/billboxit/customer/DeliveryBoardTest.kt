@@ -8,6 +8,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.example.billboxit.R
 import com.example.billboxit.TestBackend
+import com.example.billboxit.backend
+import com.example.billboxit.pref
+import com.example.billboxit.storePrefs
+import com.example.billboxit.tokenOf
 import com.example.billboxit.view.ui.deliverApp.activities.DeliveryHomeActivity
 import com.example.billboxit.view.ui.loginmodule.CreateAccountActivity
 import com.example.billboxit.waitFor
@@ -32,10 +36,9 @@ class DeliveryBoardTest {
 
     /** The board as LoginActivity leaves it: the session and the shop in the preferences. */
     private fun board(phone: String, type: String): DeliveryHomeActivity {
-        prefs().edit().putString("token", tokenOf(phone)).putString("account_type", type)
-            .putString("username", if (type == "Agent") " Biju Delivery" else " Fresh Mart Admin")
-            .putString("phone_number", " $phone").putString("shop_name", "Fresh Mart")
-            .putString("shop_address", "MG Road, Ernakulam").commit()
+        storePrefs("token" to tokenOf(phone), "account_type" to type,
+            "username" to if (type == "Agent") " Biju Delivery" else " Fresh Mart Admin",
+            "phone_number" to " $phone", "shop_name" to "Fresh Mart", "shop_address" to "MG Road, Ernakulam")
         return Robolectric.buildActivity(DeliveryHomeActivity::class.java).setup().get()
     }
 
@@ -53,7 +56,7 @@ class DeliveryBoardTest {
 
     private fun assignedToAgent(): String {
         val (id, number) = newOrder()
-        api("order/assignorder", """{"order_id":"$id","order_assign":"u22"}""", tokenOf(ADMIN))
+        backend("order/assignorder", """{"order_id":"$id","order_assign":"u22"}""", tokenOf(ADMIN))
         return number
     }
 
@@ -98,7 +101,7 @@ class DeliveryBoardTest {
         dialogShowing("Order $number assigned to Biju Delivery")
         assertEquals(View.GONE, activity.findViewById<View>(R.id.rl_da_list).visibility)
         assertNull(activity.list().rowWith(number))
-        assertTrue(api("order/listorders?order_status=assigned", token = tokenOf(AGENT)).toString().contains(number))
+        assertTrue(backend("order/listorders?order_status=assigned", token = tokenOf(AGENT)).toString().contains(number))
     }
 
     @Test
@@ -109,7 +112,7 @@ class DeliveryBoardTest {
         confirm("Do you want to reject this order?")
         dialogShowing("Order $number rejected")
         assertNull(activity.list().rowWith(number))
-        assertTrue(api("order/listorders?order_status=rejected", token = tokenOf(ADMIN)).toString().contains(number))
+        assertTrue(backend("order/listorders?order_status=rejected", token = tokenOf(ADMIN)).toString().contains(number))
     }
 
     @Test
@@ -135,9 +138,9 @@ class DeliveryBoardTest {
     @Test
     fun agentMarksAPickedOrderFailed() {
         val number = assignedToAgent()
-        val orders = api("order/listorders?order_status=assigned", token = tokenOf(AGENT)).toString()
+        val orders = backend("order/listorders?order_status=assigned", token = tokenOf(AGENT)).toString()
         val id = Regex("\"_id\":\"(o\\d+)\",\"orderNumber\":\"$number\"").find(orders)!!.groupValues[1]
-        api("order/updateorder", """{"order_id":"$id","order_status":"picked"}""", tokenOf(AGENT))
+        backend("order/updateorder", """{"order_id":"$id","order_status":"picked"}""", tokenOf(AGENT))
         val activity = board(AGENT, "Agent")
         activity.row(number).button("Failed")!!.performClick()
         confirm("Mark this order as failed?")
@@ -171,7 +174,7 @@ class DeliveryBoardTest {
         dialogShowing("Fresh Mart Admin").findViewById<View>(R.id.logout_linear).performClick()
         confirm("Are you sure you want to log out?")
         waitFor { activity.isFinishing }
-        assertEquals("", prefs().getString("token", null))
+        assertEquals("", pref("token", null))
         assertEquals(CreateAccountActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 

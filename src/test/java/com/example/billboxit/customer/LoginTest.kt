@@ -3,8 +3,11 @@ package com.example.billboxit.customer
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import com.example.billboxit.CUSTOMER_PHONE
 import com.example.billboxit.R
 import com.example.billboxit.TestBackend
+import com.example.billboxit.pref
+import com.example.billboxit.prefs
 import com.example.billboxit.view.ui.HomeActivity
 import com.example.billboxit.view.ui.deliverApp.activities.DeliveryHomeActivity
 import com.example.billboxit.view.ui.loginmodule.LoginActivity
@@ -54,18 +57,18 @@ class LoginTest {
         assertEquals("Not an valid number", ShadowToast.getTextOfLatestToast())
 
         assertEquals(DeliveryHomeActivity::class.java.name, nextScreen(login(ADMIN)).component!!.className)
-        assertEquals("Admin", prefs().getString("account_type", null))
-        assertEquals("Fresh Mart", prefs().getString("shop_name", null))
-        assertEquals("MG Road, Ernakulam", prefs().getString("shop_address", null))
-        assert(prefs().getString("token", "")!!.startsWith("Bearer "))
+        assertEquals("Admin", pref("account_type", null))
+        assertEquals("Fresh Mart", pref("shop_name", null))
+        assertEquals("MG Road, Ernakulam", pref("shop_address", null))
+        assert(pref("token")!!.startsWith("Bearer "))
     }
 
     @Test
     fun deliveryAgentLandsOnTheBoard() {
         assertEquals(DeliveryHomeActivity::class.java.name, nextScreen(login(AGENT)).component!!.className)
-        assertEquals("Agent", prefs().getString("account_type", null))
-        assertEquals("Biju Delivery", prefs().getString("username", null)!!.trim())
-        assertEquals("Fresh Mart", prefs().getString("shop_name", null))
+        assertEquals("Agent", pref("account_type", null))
+        assertEquals("Biju Delivery", pref("username", null)!!.trim())
+        assertEquals("Fresh Mart", pref("shop_name", null))
     }
 
     @Test
@@ -73,16 +76,16 @@ class LoginTest {
         val activity = login("919800000010", Intent().putExtra("loginType", 3))
         assertEquals("Ward councillor login", activity.findViewById<android.widget.TextView>(R.id.title_text_view).text)
         assertEquals(CouncillorHomePage::class.java.name, nextScreen(activity).component!!.className)
-        assertEquals("KL-EKM", prefs().getString("district", null))
-        assertEquals("Kochi Corporation", prefs().getString("local_body", null))
+        assertEquals("KL-EKM", pref("district", null))
+        assertEquals("Kochi Corporation", pref("local_body", null))
         assertEquals(1, prefs().getInt("ward", 0))
     }
 
     @Test
     fun customerLandsOnShoppingHomeWithTheirUid() {
-        assertEquals(HomeActivity::class.java.name, nextScreen(login(CUSTOMER)).component!!.className)
-        assertEquals("U1001", prefs().getString("uid", null))
-        assertEquals("customer", prefs().getString("account_type", null))
+        assertEquals(HomeActivity::class.java.name, nextScreen(login(CUSTOMER_PHONE)).component!!.className)
+        assertEquals("U1001", pref("uid", null))
+        assertEquals("customer", pref("account_type", null))
     }
 
     @Test
@@ -92,7 +95,7 @@ class LoginTest {
 
     @Test
     fun wrongOtpOrUnknownNumberIsToldAndStays() {
-        val activity = login(CUSTOMER, wrongOtp = true)
+        val activity = login(CUSTOMER_PHONE, wrongOtp = true)
         waitFor { ShadowToast.getTextOfLatestToast() == "Wrong OTP" }
         assert(!activity.isFinishing)
 

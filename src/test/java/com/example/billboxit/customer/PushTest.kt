@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.billboxit.R
 import com.example.billboxit.TestBackend
 import com.example.billboxit.firebase.MyFirebaseMessagingService
+import com.example.billboxit.storePrefs
+import com.example.billboxit.tokenOf
 import com.example.billboxit.view.ui.deliverApp.activities.DeliveryHomeActivity
 import com.example.billboxit.view.ui.stayHome.Activities.VolunteerHomePage
 import com.example.billboxit.waitFor
@@ -45,7 +47,7 @@ class PushTest {
 
     @Test
     fun aMessageShowsANotificationThatOpensVolunteerHome() {
-        prefs().edit().putString("token", tokenOf("919800000011")).commit()
+        storePrefs("token" to tokenOf("919800000011"))
         push("New note", "Ward meeting at 5")
         val shown = notifications.allNotifications.single()
         assertEquals("New note", shadowOf(shown).contentTitle)
@@ -63,7 +65,7 @@ class PushTest {
 
     @Test
     fun theBroadcastRefreshesTheOpenDeliveryBoard() {
-        prefs().edit().putString("token", tokenOf(ADMIN)).putString("account_type", "Admin").commit()
+        storePrefs("token" to tokenOf(ADMIN), "account_type" to "Admin")
         val board = Robolectric.buildActivity(DeliveryHomeActivity::class.java).setup().get()
         val list = board.findViewById<RecyclerView>(R.id.rv_order_list)
         waitFor { list.adapter != null }
@@ -75,7 +77,7 @@ class PushTest {
 
     @Test
     fun theBroadcastRefreshesTheOpenVolunteerNotes() {
-        prefs().edit().putString("token", tokenOf("919800000011")).commit()
+        storePrefs("token" to tokenOf("919800000011"))
         val home = Robolectric.buildActivity(VolunteerHomePage::class.java).setup().get()
         val notes = home.findViewById<RecyclerView>(R.id.rv_notes)
         waitFor { notes.adapter?.itemCount == 10 }

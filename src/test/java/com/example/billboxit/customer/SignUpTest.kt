@@ -8,11 +8,14 @@ import android.location.LocationManager
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.viewpager.widget.ViewPager
+import com.example.billboxit.CUSTOMER_PHONE
 import com.example.billboxit.R
 import com.example.billboxit.TestBackend
+import com.example.billboxit.backend
+import com.example.billboxit.pref
+import com.example.billboxit.text
 import com.example.billboxit.view.ui.loginmodule.CreateAccountActivity
 import com.example.billboxit.view.ui.loginmodule.DotIndicatorPagerAdapter
 import com.example.billboxit.view.ui.loginmodule.IntroActivity
@@ -53,7 +56,6 @@ class SignUpTest {
 
     private fun CreateAccountActivity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
     private fun CreateAccountActivity.click(id: Int) = findViewById<View>(id).performClick()
-    private fun CreateAccountActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
     fun introPagesLeadToLoginAndSignUp() {
@@ -82,7 +84,7 @@ class SignUpTest {
         activity.click(R.id.register_button)
         waitFor { activity.text(R.id.register_button) == "Register" }
         assertTrue(activity.text(R.id.timer_text_view).startsWith("Didn't get OTP? Please wait"))
-        assertEquals("9.98", prefs().getString("latitude", null))
+        assertEquals("9.98", pref("latitude", null))
 
         activity.type(R.id.edit_text_otp, "123")
         activity.click(R.id.register_button)
@@ -92,10 +94,10 @@ class SignUpTest {
         waitFor { activity.isFinishing }
 
         assertEquals(UserHomePage::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        assertTrue(prefs().getString("token", "")!!.startsWith("Bearer "))
-        assertTrue(prefs().getString("uid", "")!!.startsWith("U"))
-        assertEquals(" Devi Prasad", prefs().getString("username", null))
-        val referred = api("user/referrals", token = referrer.token).getAsJsonObject("data").toString()
+        assertTrue(pref("token")!!.startsWith("Bearer "))
+        assertTrue(pref("uid")!!.startsWith("U"))
+        assertEquals(" Devi Prasad", pref("username", null))
+        val referred = backend("user/referrals", token = referrer.token).getAsJsonObject("data").toString()
         assertTrue(referred.contains("Devi Prasad"))
     }
 
@@ -117,14 +119,14 @@ class SignUpTest {
         activity.type(R.id.edit_text_otp, TestBackend.server.lastOtp(corrected)!!)
         activity.click(R.id.register_button)
         waitFor { activity.isFinishing }
-        assertEquals(" 91$corrected", prefs().getString("phone_number", null))
+        assertEquals(" 91$corrected", pref("phone_number", null))
     }
 
     @Test
     fun aRegisteredNumberIsSentToLogin() {
         val activity = open()
         activity.type(R.id.edit_text_name, "Anu")
-        activity.type(R.id.edit_text_number, CUSTOMER.removePrefix("91"))
+        activity.type(R.id.edit_text_number, CUSTOMER_PHONE.removePrefix("91"))
         activity.click(R.id.register_button)
         val popup = dialogShowing("The number is already registered. Please log in.") as AlertDialog
         popup.getButton(AlertDialog.BUTTON_POSITIVE).performClick()

@@ -5,6 +5,8 @@ import android.net.ConnectivityManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.example.billboxit.R
+import com.example.billboxit.backend
+import com.example.billboxit.latestDialog
 import com.example.billboxit.view.ui.HomeActivity
 import com.example.billboxit.waitFor
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -16,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,7 +25,7 @@ class EmptyAndOfflineTest {
     private fun openBills(home: HomeActivity) {
         waitFor { home.findViewById<View>(R.id.account_relative) != null }
         home.findViewById<View>(R.id.account_relative).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.my_bills_linear).performClick()
+        latestDialog()!!.findViewById<View>(R.id.my_bills_linear).performClick()
     }
 
     private fun HomeActivity.shown(id: Int) = findViewById<View>(id)?.isShown == true
@@ -46,7 +47,7 @@ class EmptyAndOfflineTest {
     @Test
     fun billsOfflineShowTheRetryPanelAndATapLoadsThemOnceOnline() {
         val token = Customer.login()
-        val bills = Customer.call("POST", "user/bills", "{}", token).getAsJsonObject("data").getAsJsonArray("bills")
+        val bills = backend("user/bills", "{}", token).getAsJsonObject("data").getAsJsonArray("bills")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = shadowOf(manager)

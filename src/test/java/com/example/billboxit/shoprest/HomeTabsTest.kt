@@ -8,6 +8,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.billboxit.R
+import com.example.billboxit.backend
+import com.example.billboxit.latestDialog
+import com.example.billboxit.texts
 import com.example.billboxit.view.ui.HomeActivity
 import com.example.billboxit.view.ui.MyReferActivity
 import com.example.billboxit.waitFor
@@ -21,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -41,21 +43,21 @@ class HomeTabsTest {
     @Test
     fun ordersTabListsTheOrdersWithTheirItems() {
         val token = Customer.login()
-        val orders = Customer.call("GET", "user/order/listitems", auth = token).getAsJsonObject("data").getAsJsonArray("orders")
+        val orders = backend("user/order/listitems", token = token).getAsJsonObject("data").getAsJsonArray("orders")
         val newest = orders[0].asJsonObject.getAsJsonArray("orderInfo").map { it.asJsonObject }
         val home = openTab(R.id.navigation_orders_list)
         val list = home.list(R.id.shopping_list_recycler_view, 1)
         assertEquals(orders.size(), list.adapter!!.itemCount)
         assertEquals(listOf(newest[0]["mShopName"].asString, newest.joinToString("") { ", " + it["name"].asString }.substring(1),
-            newest[0]["price"].asString), texts(list.findViewHolderForAdapterPosition(0)!!.itemView))
+            newest[0]["price"].asString), list.findViewHolderForAdapterPosition(0)!!.itemView.texts())
         assertEquals("Your orders", home.findViewById<TextView>(R.id.title_text_view).text)
     }
 
     @Test
     fun wishListTabRemovesAnItemWithItsBookmark() {
         val token = Customer.login()
-        fun wished() = Customer.call("GET", "user/wishlist/listitems", auth = token).getAsJsonObject("data").getAsJsonArray("wishlist")
-        Customer.call("POST", "user/wishlist/additem", """{"product_id":"p3"}""", token) // Banana, in the seed too
+        fun wished() = backend("user/wishlist/listitems", token = token).getAsJsonObject("data").getAsJsonArray("wishlist")
+        backend("user/wishlist/additem", """{"product_id":"p3"}""", token) // Banana, in the seed too
         val before = wished().map { it.asJsonObject["_id"].asString }
         val banana = wished().first { it.asJsonObject.getAsJsonObject("product_details")["name"].asString == "Banana" }
             .asJsonObject["_id"].asString
@@ -98,7 +100,7 @@ class HomeTabsTest {
 
         // The bottom sheet: Instagram is not installed, WhatsApp sends and closes the sheet.
         home.findViewById<View>(R.id.refer_card_view).performClick()
-        val sheet = ShadowDialog.getLatestDialog()
+        val sheet = latestDialog()!!
         assertTrue(sheet.findViewById<TextView>(R.id.share_text).text.contains("referral code U1001"))
         sheet.findViewById<View>(R.id.insta_linear).performClick()
         assertEquals("APP is not installed", ShadowToast.getTextOfLatestToast())

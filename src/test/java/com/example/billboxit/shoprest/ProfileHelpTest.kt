@@ -8,12 +8,15 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.example.billboxit.R
+import com.example.billboxit.backend
+import com.example.billboxit.latestDialog
+import com.example.billboxit.pref
+import com.example.billboxit.texts
 import com.example.billboxit.view.ui.HomeActivity
 import com.example.billboxit.view.ui.loginmodule.CreateAccountActivity
 import com.example.billboxit.view.ui.profile.HelpPrivacyActivity
 import com.example.billboxit.view.ui.profile.MyProfileActivity
 import com.example.billboxit.view.ui.utils.Constants
-import com.example.billboxit.view.ui.utils.SharedPrefsUtils
 import com.example.billboxit.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +37,7 @@ class ProfileHelpTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         waitFor { home.findViewById<View>(R.id.account_relative) != null }
         home.findViewById<View>(R.id.account_relative).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(entry).performClick()
+        latestDialog()!!.findViewById<View>(entry).performClick()
         return shadowOf(home).nextStartedActivity
     }
 
@@ -48,11 +50,11 @@ class ProfileHelpTest {
         waitFor { profile.field(R.id.edit_text_name).text.toString() == "Anu Thomas" }
         assertEquals("12 Beach Road, Fort Kochi", profile.field(R.id.edit_text_adress).text.toString())
         assertTrue(profile.texts().containsAll(listOf("U1001", "919800000001", "Log out")))
-        assertEquals(" 12 Beach Road, Fort Kochi", SharedPrefsUtils.getStringPreference(app, Constants.ADDRESS, ""))
+        assertEquals(" 12 Beach Road, Fort Kochi", pref(Constants.ADDRESS))
 
         profile.findViewById<View>(R.id.edit_profile_image_view).performClick()
         assertEquals("Save", profile.findViewById<TextView>(R.id.save_button).text)
-        waitFor { !ShadowDialog.getLatestDialog().isShowing }
+        waitFor { !latestDialog()!!.isShowing }
         // Each field emptied in turn is refused with its own message.
         for ((id, name) in listOf(R.id.edit_text_name to "Name", R.id.edit_text_adress to "Address", R.id.edit_text_landmark to "Landmark")) {
             val typed = profile.field(id).text.toString()
@@ -64,23 +66,23 @@ class ProfileHelpTest {
         profile.field(R.id.edit_text_landmark).setText("Opposite the ferry jetty")
         profile.findViewById<View>(R.id.save_button).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "Account Successfully Updated" }
-        val saved = Customer.call("GET", "user/${Customer.ID}", auth = token).getAsJsonObject("data").getAsJsonObject("user_details")
+        val saved = backend("user/${Customer.ID}", token = token).getAsJsonObject("data").getAsJsonObject("user_details")
         assertEquals("Opposite the ferry jetty", saved.getAsJsonObject("profile")["landMark"].asString)
-        assertEquals("Anu Thomas", SharedPrefsUtils.getStringPreference(app, Constants.USERNAME, ""))
+        assertEquals("Anu Thomas", pref(Constants.USERNAME))
     }
 
     @Test
     fun logOutAsksThenClearsTheSessionAndOpensSignUp() {
         Customer.login()
         val profile = Robolectric.buildActivity(MyProfileActivity::class.java, Intent(app, MyProfileActivity::class.java)).setup().get()
-        waitFor { !ShadowDialog.getLatestDialog().isShowing }
+        waitFor { !latestDialog()!!.isShowing }
         profile.findViewById<View>(R.id.save_button).performClick()
-        val ask = ShadowDialog.getLatestDialog() as AlertDialog
+        val ask = latestDialog() as AlertDialog
         assertTrue(ask.findViewById<TextView>(android.R.id.message)!!.text == "Are you sure you want to log out?")
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { profile.isFinishing }
-        assertEquals("", SharedPrefsUtils.getStringPreference(app, Constants.TOKEN, "x"))
-        assertEquals("", SharedPrefsUtils.getStringPreference(app, Constants.UID, "x"))
+        assertEquals("", pref(Constants.TOKEN, "x"))
+        assertEquals("", pref(Constants.UID, "x"))
         assertEquals(CreateAccountActivity::class.java.name, shadowOf(profile).nextStartedActivity.component!!.className)
         assertTrue(profile.isFinishing)
     }

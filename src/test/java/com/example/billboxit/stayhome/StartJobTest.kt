@@ -2,6 +2,8 @@ package com.example.billboxit.stayhome
 
 import android.os.Looper
 import com.example.billboxit.R
+import com.example.billboxit.storePrefs
+import com.example.billboxit.text
 import com.example.billboxit.view.ui.loginmodule.SplashActivity
 import com.example.billboxit.view.ui.stayHome.Activities.AuthLandingPage
 import com.example.billboxit.view.ui.stayHome.Activities.OTPRequestActivity

@@ -5,6 +5,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.billboxit.R
+import com.example.billboxit.backend
+import com.example.billboxit.latestDialog
+import com.example.billboxit.pref
+import com.example.billboxit.rows
+import com.example.billboxit.storePrefs
+import com.example.billboxit.text
+import com.example.billboxit.tokenOf
 import com.example.billboxit.view.ui.stayHome.Activities.ProfileChooserActivity
 import com.example.billboxit.view.ui.stayHome.Activities.VolunteerHomePage
 import com.example.billboxit.view.ui.utils.Constants
@@ -23,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 class VolunteerHomeTest {
 
     @Before
-    fun loggedIn() = storePrefs(Constants.TOKEN to login(VOLUNTEER_PHONE, "volunteer"),
+    fun loggedIn() = storePrefs(Constants.TOKEN to tokenOf(VOLUNTEER_PHONE, "volunteer"),
         Constants.USERNAME to " Arun Kumar", Constants.PH_NO to " $VOLUNTEER_PHONE")
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -31,7 +38,7 @@ class VolunteerHomeTest {
     @Test
     fun feedShowsTenNotesAndLoadsTheOlderOnesThenAPushReloads() {
         // the ward's published notes, newest first, as the server has them now
-        val all = call("GET", "note?status=published", auth = pref(Constants.TOKEN)).getJSONObject("data").getJSONArray("notes")
+        val all = backend("note?status=published", token = pref(Constants.TOKEN), side = "stayhome").getAsJsonObject("data").getAsJsonArray("notes")
         val a = Robolectric.buildActivity(VolunteerHomePage::class.java).setup().get()
         assertEquals("Arun Kumar", a.text(R.id.tv_shop_name))
         assertEquals(VOLUNTEER_PHONE, a.text(R.id.tv_shop_addr))
@@ -39,13 +46,13 @@ class VolunteerHomeTest {
         waitFor { rv.adapter?.itemCount == 10 }
         var rows = rv.rows()
         // oldest of the page first, the newest note last; only the first row offers "load more"
-        assertEquals(all.getJSONObject(9).getString("note"), rows[0].text(R.id.note_text))
-        assertEquals(all.getJSONObject(0).getString("note"), rows[9].text(R.id.note_text))
+        assertEquals(all[9].asJsonObject["note"].asString, rows[0].text(R.id.note_text))
+        assertEquals(all[0].asJsonObject["note"].asString, rows[9].text(R.id.note_text))
         assertEquals(View.VISIBLE, rows[0].findViewById<View>(R.id.load_more).visibility)
         assertEquals(View.GONE, rows[1].findViewById<View>(R.id.load_more).visibility)
 
         rows[0].findViewById<View>(R.id.load_more).performClick()
-        waitFor { rv.adapter?.itemCount == all.length() }
+        waitFor { rv.adapter?.itemCount == all.size() }
         rows = rv.rows()
         assertEquals("Ward sabha meeting on Sunday at 10 am in the community hall.", rows[0].text(R.id.note_text))
         assertTrue(rows[0].text(R.id.note_time).startsWith("Fri, Apr 19, '24 "))

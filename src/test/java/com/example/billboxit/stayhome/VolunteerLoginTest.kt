@@ -5,6 +5,8 @@ import android.widget.EditText
 import com.chaos.view.PinView
 import com.example.billboxit.R
 import com.example.billboxit.TestBackend
+import com.example.billboxit.backend
+import com.example.billboxit.pref
 import com.example.billboxit.view.ui.stayHome.Activities.OTPRequestActivity
 import com.example.billboxit.view.ui.stayHome.Activities.OtpValidationActivity
 import com.example.billboxit.view.ui.stayHome.Activities.VolunteerHomePage
@@ -57,8 +59,8 @@ class VolunteerLoginTest {
 
     @Test
     fun otpScreenLogsInStoresTheUserAndOpensTheVolunteerHome() {
-        val requestId = call("POST", "auth/otp", """{"mobile":"919800000014","otp_type":"login","referral_id":"","user_type":"palliative_volunteer"}""")
-            .getJSONObject("data").getString("otp_request_id")
+        val requestId = backend("auth/otp", """{"mobile":"919800000014","otp_type":"login","referral_id":"","user_type":"palliative_volunteer"}""",
+            side = "stayhome").getAsJsonObject("data")["otp_request_id"].asString
         val otp = TestBackend.server.lastOtp("919800000014")!!
         val intent = Intent(app, OtpValidationActivity::class.java).putExtra("action", "login")
             .putExtra("user_type", "palliative_volunteer").putExtra("otp_request_id", requestId).putExtra("phone_number", "919800000014")
@@ -83,6 +85,6 @@ class VolunteerLoginTest {
         assertEquals(" 919800000014", pref(Constants.PH_NO))
         assertEquals("palliative_volunteer", pref(Constants.ACCOUNT_TYPE))
         // the stored token is the one the server issued: it opens the volunteer's notes
-        assertEquals("Success", call("GET", "note?status=published&skip=0&limit=1", auth = pref(Constants.TOKEN)).getString("status"))
+        assertEquals("Success", backend("note?status=published&skip=0&limit=1", token = pref(Constants.TOKEN), side = "stayhome")["status"].asString)
     }
 }

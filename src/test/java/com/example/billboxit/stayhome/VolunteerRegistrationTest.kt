@@ -6,6 +6,7 @@ import android.widget.Spinner
 import com.chaos.view.PinView
 import com.example.billboxit.R
 import com.example.billboxit.TestBackend
+import com.example.billboxit.backend
 import com.example.billboxit.view.ui.stayHome.Activities.OTPRequestActivity
 import com.example.billboxit.view.ui.stayHome.Activities.OtpValidationActivity
 import com.example.billboxit.view.ui.stayHome.Activities.ProfileChooserActivity
@@ -76,8 +77,8 @@ class VolunteerRegistrationTest {
         val toSuccess = next(otpScreen, RegistrationSuccessPage::class.java)
 
         // the server keeps the application: asking to register the number again is refused as pending
-        val again = call("POST", "auth/otp", """{"mobile":"919877700001","otp_type":"register","referral_id":"","user_type":"volunteer"}""")
-        assertEquals("pending", again.getJSONObject("data").getString("isAccountActive"))
+        val again = backend("auth/otp", """{"mobile":"919877700001","otp_type":"register","referral_id":"","user_type":"volunteer"}""", side = "stayhome")
+        assertEquals("pending", again.getAsJsonObject("data")["isAccountActive"].asString)
 
         val success = Robolectric.buildActivity(RegistrationSuccessPage::class.java, toSuccess).setup().get()
         success.click(R.id.register)

@@ -7,11 +7,19 @@ import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.example.billboxit.CUSTOMER_PHONE
 import com.example.billboxit.R
+import com.example.billboxit.backend
+import com.example.billboxit.pref
+import com.example.billboxit.prefs
+import com.example.billboxit.rows
+import com.example.billboxit.storePrefs
+import com.example.billboxit.text
+import com.example.billboxit.texts
+import com.example.billboxit.tokenOf
 import com.example.billboxit.view.ui.stayHome.Activities.UserDashBoard
 import com.example.billboxit.view.ui.stayHome.Activities.UserHomePage
 import com.example.billboxit.view.ui.utils.Constants
-import com.example.billboxit.view.ui.utils.SharedPrefsUtils
 import com.example.billboxit.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -32,7 +40,7 @@ class WardCitizenTest {
 
     @Before
     fun signedUp() {
-        token = login(CUSTOMER_PHONE, "customer")
+        token = tokenOf(CUSTOMER_PHONE, "customer")
         storePrefs(Constants.TOKEN to token, Constants.USERNAME to " Anu Thomas")
     }
 
@@ -58,7 +66,7 @@ class WardCitizenTest {
         assertEquals(UserDashBoard::class.java.name, a.nextStarted()!!.component!!.className)
         assertEquals("KL-EKM", pref(Constants.DISTRICT))
         assertEquals("Kochi Corporation", pref(Constants.LOCALBODY))
-        assertEquals(1, SharedPrefsUtils.getIntegerPreference(app, Constants.WARD, 0))
+        assertEquals(1, prefs().getInt(Constants.WARD, 0))
 
         val again = Robolectric.buildActivity(UserHomePage::class.java).setup().get()
         assertEquals("Ward Number 1, Kochi Corporation", again.text(R.id.tv_shop_addr))
@@ -67,15 +75,15 @@ class WardCitizenTest {
     @Test
     fun dashboardShowsTheCouncillorAndTheVolunteersByTaskAndCallsThem() {
         wardPrefs(DISTRICT, LOCAL_BODY)
-        val councillor = call("GET", "customer/councillor?district=KL-EKM&local_body=Kochi%20Corporation&ward_number=1", auth = token)
+        val councillor = backend("customer/councillor?district=KL-EKM&local_body=Kochi%20Corporation&ward_number=1", token = token, side = "stayhome")
         val a = Robolectric.buildActivity(UserDashBoard::class.java).setup().get()
         val rv = a.findViewById<RecyclerView>(R.id.rv_volunteers)
         waitFor { rv.adapter != null }
-        assertEquals(councillor.getJSONObject("data").getJSONObject("note").getString("note"), a.text(R.id.note))
+        assertEquals(councillor.getAsJsonObject("data").getAsJsonObject("note")["note"].asString, a.text(R.id.note))
 
         val rows = rv.rows()
-        assertEquals(listOf("Grocery delivery"), rows[0].visibleTexts()) // a category's header row
-        val arun = rows.first { it.visibleTexts().contains("Arun Kumar") }
+        assertEquals(listOf("Grocery delivery"), rows[0].texts()) // a category's header row
+        val arun = rows.first { it.texts().contains("Arun Kumar") }
         arun.clickable().performClick()
         assertEquals("tel:919800000011", a.nextStarted()!!.dataString)
 
@@ -103,7 +111,7 @@ class WardCitizenTest {
         val offline = Robolectric.buildActivity(UserDashBoard::class.java).setup().get()
         assertEquals(app.getString(R.string.internet_not_available), dialogMessage())
         assertEquals(note, offline.text(R.id.note))
-        assertTrue(offline.findViewById<RecyclerView>(R.id.rv_volunteers).rows().any { it.visibleTexts().contains("Arun Kumar") })
+        assertTrue(offline.findViewById<RecyclerView>(R.id.rv_volunteers).rows().any { it.texts().contains("Arun Kumar") })
         offline.click(R.id.call)
         assertEquals(Intent.ACTION_VIEW, offline.nextStarted()!!.action)
     }

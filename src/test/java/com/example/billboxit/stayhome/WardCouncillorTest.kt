@@ -7,12 +7,17 @@ import android.widget.EditText
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import com.example.billboxit.R
+import com.example.billboxit.backend
+import com.example.billboxit.pref
+import com.example.billboxit.rows
+import com.example.billboxit.text
+import com.example.billboxit.texts
 import com.example.billboxit.view.ui.stayHome.Activities.AddVolunteer
 import com.example.billboxit.view.ui.stayHome.Activities.CouncillorHomePage
 import com.example.billboxit.view.ui.stayHome.Activities.VolunteerList
 import com.example.billboxit.view.ui.utils.Constants
 import com.example.billboxit.waitFor
-import org.json.JSONObject
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -33,18 +38,18 @@ class WardCouncillorTest {
     @Before
     fun loggedIn() = councillorPrefs()
 
-    private fun notes() = call("GET", "note", auth = pref(Constants.TOKEN)).getJSONObject("data").getJSONArray("notes")
+    private fun notes() = backend("note", token = pref(Constants.TOKEN), side = "stayhome").getAsJsonObject("data").getAsJsonArray("notes")
 
-    private fun volunteers(): List<JSONObject> = call("GET", "volunteer?district=KL-EKM&local_body=Kochi%20Corporation&ward_number=1",
-        auth = pref(Constants.TOKEN)).getJSONObject("data").getJSONArray("volunteers").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+    private fun volunteers(): List<JsonObject> = backend("volunteer?district=KL-EKM&local_body=Kochi%20Corporation&ward_number=1",
+        token = pref(Constants.TOKEN), side = "stayhome").getAsJsonObject("data").getAsJsonArray("volunteers").map { it.asJsonObject }
 
     @Test
     fun homeShowsTheWardMessageSavesAnEditAndOpensTheVolunteerScreens() {
-        val current = notes().getJSONObject(0)
+        val current = notes()[0].asJsonObject
         val a = Robolectric.buildActivity(CouncillorHomePage::class.java).setup().get()
         assertEquals("Mary Joseph", a.text(R.id.tv_shop_name))
         assertEquals("Ward Number 1, Kochi Corporation", a.text(R.id.tv_shop_addr))
-        waitFor { a.text(R.id.note) == current.getString("note") }
+        waitFor { a.text(R.id.note) == current["note"].asString }
 
         a.click(R.id.update_message)
         assertEquals("Update Message", a.text(R.id.update_message))
@@ -52,9 +57,9 @@ class WardCouncillorTest {
         a.click(R.id.update_message)
         waitFor { dialogMessage() == "Message Updated Successfully" }
         assertEquals("Edit Message", a.text(R.id.update_message))
-        val saved = notes().getJSONObject(0)
-        assertEquals(current.getString("_id"), saved.getString("_id"))
-        assertEquals("Ward cleaning on Monday at 7 am.", saved.getString("note"))
+        val saved = notes()[0].asJsonObject
+        assertEquals(current["_id"].asString, saved["_id"].asString)
+        assertEquals("Ward cleaning on Monday at 7 am.", saved["note"].asString)
 
         a.click(R.id.add_volunteer)
         assertEquals(AddVolunteer::class.java.name, a.nextStarted()!!.component!!.className)
@@ -64,7 +69,7 @@ class WardCouncillorTest {
 
     @Test
     fun aFirstMessageIsAddedOnceAndLaterSavesUpdateIt() {
-        val before = notes().length()
+        val before = notes().size()
         val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = manager.activeNetworkInfo
         val connectivity = shadowOf(manager)
@@ -81,8 +86,8 @@ class WardCouncillorTest {
             waitFor { dialogMessage() == "Message Updated Successfully" }
             clickDialog()
         }
-        assertEquals(before + 1, notes().length())
-        assertEquals("Meeting moved to Wednesday.", notes().getJSONObject(0).getString("note"))
+        assertEquals(before + 1, notes().size())
+        assertEquals("Meeting moved to Wednesday.", notes()[0].asJsonObject["note"].asString)
     }
 
     @Test
@@ -106,20 +111,20 @@ class WardCouncillorTest {
         waitFor { dialogMessage() == "Volunteer Added Successfully" }
         clickDialog()
         assertTrue(a.isFinishing)
-        val ravi = volunteers().first { it.getString("phoneNumber") == "919876500001" }
-        assertEquals("Ravi", ravi.getString("name"))
-        assertEquals("tc2", ravi.getString("taskCategoryId"))
+        val ravi = volunteers().first { it["phoneNumber"].asString == "919876500001" }
+        assertEquals("Ravi", ravi["name"].asString)
+        assertEquals("tc2", ravi["taskCategoryId"].asString)
     }
 
     @Test
     fun listOpensAVolunteerWhoIsThenUpdatedAndDeleted() {
-        val id = call("POST", "volunteer", """{"name":"Sini","phone_number":"919876500002","task_category_id":"tc3"}""",
-            pref(Constants.TOKEN)).getJSONObject("data").getJSONObject("user_details").getString("_id")
+        val id = backend("volunteer", """{"name":"Sini","phone_number":"919876500002","task_category_id":"tc3"}""",
+            pref(Constants.TOKEN), "stayhome").getAsJsonObject("data").getAsJsonObject("user_details")["_id"].asString
         val list = Robolectric.buildActivity(VolunteerList::class.java).setup().get()
         val rv = list.findViewById<RecyclerView>(R.id.rv_volunteers)
         waitFor { rv.adapter != null }
         assertEquals(volunteers().size, rv.adapter!!.itemCount)
-        rv.rows().first { it.visibleTexts().contains("Sini") }.clickable().performClick()
+        rv.rows().first { it.texts().contains("Sini") }.clickable().performClick()
         val toEdit = list.nextStarted()!!
         assertEquals(id, toEdit.getStringExtra("id"))
 
@@ -132,13 +137,13 @@ class WardCouncillorTest {
         edit.findViewById<EditText>(R.id.edit_text_name).setText("Sini Mol")
         edit.click(R.id.add_volunteer)
         waitFor { dialogMessage() == "Volunteer Updated Successfully" }
-        assertEquals("Sini Mol", volunteers().first { it.getString("_id") == id }.getString("name"))
+        assertEquals("Sini Mol", volunteers().first { it["_id"].asString == id }["name"].asString)
 
         val delete = Robolectric.buildActivity(AddVolunteer::class.java, Intent(toEdit)).setup().get()
         delete.click(R.id.delete_volunteer)
         waitFor { dialogMessage() == "Volunteer Deleted Successfully" }
         clickDialog()
         assertTrue(delete.isFinishing)
-        assertFalse(volunteers().any { it.getString("_id") == id })
+        assertFalse(volunteers().any { it["_id"].asString == id })
     }
 }
