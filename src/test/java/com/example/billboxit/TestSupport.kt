@@ -78,6 +78,18 @@ fun signUp(phone: String, name: String, location: String = ""): JsonObject {
 }
 
 /** The app's preferences file (SharedPrefsUtils). */
+/** Logs a customer in through the backend's OTP login and stores what LoginActivity stores for one; gives the token. */
+fun loginCustomer(phone: String = CUSTOMER_PHONE): String = storeCustomer(otpLogin(phone))
+
+/** Stores a customer's session (a login's or sign-up's data) as LoginActivity does; gives the token. */
+fun storeCustomer(data: JsonObject): String {
+    val user = data.getAsJsonObject("user_details")
+    val token = "Bearer " + data["token"].asString
+    storePrefs(Constants.TOKEN to token, Constants.USERID to user["_id"].asString, Constants.UID to user["userUID"].asString,
+        Constants.USERNAME to " " + user["name"].asString, Constants.PH_NO to " " + user["phoneNumber"].asString)
+    return token
+}
+
 fun prefs(): SharedPreferences = RuntimeEnvironment.getApplication().getSharedPreferences("billboxit_prefs", Context.MODE_PRIVATE)
 
 /** Stores settings as the app does: Ints as Ints, anything else as its string. */

@@ -1,5 +1,6 @@
 package com.example.billboxit.shophome
 
+import com.example.billboxit.loginCustomer
 import android.Manifest
 import android.content.Intent
 import android.view.View

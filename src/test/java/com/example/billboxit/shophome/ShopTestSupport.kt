@@ -12,13 +12,9 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
-import com.example.billboxit.RequestModel.LoginModel
 import com.example.billboxit.TestBackend
 import com.example.billboxit.repository.BackEndApi
 import com.example.billboxit.repository.WebServiceClient
-import com.example.billboxit.view.ui.utils.Constants
-import com.example.billboxit.view.ui.utils.SharedPrefsUtils
-import com.example.billboxit.viewmodel.model.ResendOtp
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -27,23 +23,6 @@ import java.time.Duration
 fun api(): BackEndApi {
     TestBackend.server
     return WebServiceClient.getClient().create(BackEndApi::class.java)
-}
-
-/**
- * Logs a seed customer in through the backend's OTP login and stores what LoginActivity stores
- * before it opens HomeActivity; returns the stored token ("Bearer <token>").
- */
-fun loginCustomer(phone: String): String {
-    val request = api().callApisendOtpForDelApp(ResendOtp(phone, "login", "", "")).execute().body()!!.data!!.otp_request_id
-    val data = api().callApiLoginDelApp(LoginModel(request, TestBackend.server.lastOtp(phone), phone)).execute().body()!!.data!!
-    val app = RuntimeEnvironment.getApplication()
-    val token = "Bearer " + data.token
-    SharedPrefsUtils.setStringPreference(app, Constants.TOKEN, token)
-    SharedPrefsUtils.setStringPreference(app, Constants.USERID, data.user_details?._id ?: "")
-    SharedPrefsUtils.setStringPreference(app, Constants.USERNAME, " " + data.user_details?.name)
-    SharedPrefsUtils.setStringPreference(app, Constants.PH_NO, " " + data.user_details?.phoneNumber)
-    SharedPrefsUtils.setStringPreference(app, Constants.UID, data.user_details?.userUID ?: "")
-    return token
 }
 
 /** The device's position as the location stand-in gives it to HomeActivity (coarse location permitted). */

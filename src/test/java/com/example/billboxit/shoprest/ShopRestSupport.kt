@@ -2,29 +2,18 @@ package com.example.billboxit.shoprest
 
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
-import com.example.billboxit.CUSTOMER_PHONE
-import com.example.billboxit.otpLogin
-import com.example.billboxit.storePrefs
-import com.example.billboxit.view.ui.utils.Constants
-import com.google.gson.JsonObject
+import com.example.billboxit.loginCustomer
+import com.example.billboxit.storeCustomer
 
 /** The seed customer (stubs/backend/seed.json), logged in through the backend's OTP API. */
 object Customer {
     const val ID = "u1"
 
     /** Logs in and stores what LoginActivity stores for a customer; returns the Authorization value. */
-    fun login(): String = store(otpLogin(CUSTOMER_PHONE))
+    fun login(): String = loginCustomer()
 
     /** Signs a new customer up through the backend's API and stores the session like a login does. */
-    fun signUp(phone: String, name: String): String = store(com.example.billboxit.signUp(phone, name))
-
-    private fun store(data: JsonObject): String {
-        val user = data.getAsJsonObject("user_details")
-        val token = "Bearer " + data["token"].asString
-        storePrefs(Constants.TOKEN to token, Constants.USERID to user["_id"].asString, Constants.UID to user["userUID"].asString,
-            Constants.USERNAME to " " + user["name"].asString, Constants.PH_NO to " " + user["phoneNumber"].asString)
-        return token
-    }
+    fun signUp(phone: String, name: String): String = storeCustomer(com.example.billboxit.signUp(phone, name))
 }
 
 /** A tap on a list row, as a finger would do it (the lists use touch listeners, not click listeners). */
