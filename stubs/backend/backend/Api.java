@@ -74,7 +74,6 @@ final class Api {
         s.route("GET", "user/shops/{shop_id}", Api::shopDetails);
         s.route("POST", "user/shops/products", Api::shopProducts);
         s.route("POST", "user/cart/additem", Api::addToCart);
-        s.route("POST", "user/cart/deleteitem", Api::deleteFromCart);
         s.route("GET", "user/cart/listitems", Api::cartList);
         s.route("POST", "user/cart/order", Api::placeOrder);
         s.route("GET", "user/order/listitems", Api::myOrders);
@@ -411,15 +410,6 @@ final class Api {
         e.productId = p.id;
         r.store.cart.add(e);
         return ok("Success", "message", p.name + " added to your cart", "data", m("cart_id", e.id));
-    }
-
-    static Reply deleteFromCart(Req r) {
-        User me = r.user();
-        String id = trim(r.s("product_id"));
-        CartEntry e = find(r.store.cart, x -> x.userId.equals(me.id) && (x.productId.equals(id) || x.id.equals(id)));
-        if (e == null) throw new Fail(404, "Not in your cart");
-        r.store.cart.remove(e);
-        return ok("Success", "message", "Removed from your cart");
     }
 
     static Reply cartList(Req r) {
