@@ -110,8 +110,11 @@ class SignUpTest {
         waitFor { activity.text(R.id.register_button) == "Register" }
         assertEquals("OTP has been sent to the number \n$number", activity.text(R.id.register_text_text_view))
 
+        val numberField = activity.findViewById<EditText>(R.id.edit_text_number)
+        assertTrue(numberField.isShown && !numberField.isEnabled)
         activity.click(R.id.edit_number_image_view)
         assertEquals("Send OTP", activity.text(R.id.register_button))
+        assertTrue(numberField.isShown && numberField.isEnabled)
         val corrected = "9" + Random.nextInt(100000000, 999999999)
         activity.type(R.id.edit_text_number, corrected)
         activity.click(R.id.register_button)

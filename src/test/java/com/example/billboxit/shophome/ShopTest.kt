@@ -64,6 +64,16 @@ class ShopTest {
         assertEquals("s1", details.getStringExtra("mShopId"))
         assertEquals("Fresh Mart", details.getStringExtra("mShopName"))
         assertEquals("Supermarket", details.getStringExtra("mCategoeryName"))
+
+        // the search goes around the stored position: at Fort Kochi the nearest shop comes first
+        SharedPrefsUtils.setStringPreference(app, Constants.latitude, "9.9655")
+        SharedPrefsUtils.setStringPreference(app, Constants.longitude, "76.2428")
+        val fortKochi = openShopList("sc1", "Supermarket").findViewById<RecyclerView>(R.id.categoery_list_recycler_view)
+        waitFor { fortKochi.adapter?.itemCount == 2 }
+        tapRow(fortKochi, -1)
+        val first = fortKochi.layoutManager!!.findViewByPosition(0)!!
+        assertEquals("Green Basket", first.findViewById<TextView>(R.id.shop_name_text_view).text.toString())
+        assertEquals("0.06 Kms", first.findViewById<TextView>(R.id.km_text_view).text.toString())
     }
 
     private fun openShop(category: String, name: String, position: Int): ShopCategoeryDetailsActivity {

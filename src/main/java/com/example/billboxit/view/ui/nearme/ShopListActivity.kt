@@ -108,10 +108,9 @@ class ShopListActivity : AppCompatActivity(){
         var mLocationModel = LocationModel()
 
 
-        // user_location is always these two fixed strings, in this order, and is not read from the
-        // device.
-        mStringList.add("9.9816")
-        mStringList.add("76.2999")
+        // user_location is the device's stored latitude and longitude, in this order.
+        mStringList.add(SharedPrefsUtils.getStringPreference(this, Constants.latitude, "")!!)
+        mStringList.add(SharedPrefsUtils.getStringPreference(this, Constants.longitude, "")!!)
 
         mLocationModel.user_location = mStringList
         mLocationModel.shop_category_id = mShopId
