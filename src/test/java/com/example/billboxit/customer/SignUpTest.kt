@@ -1,11 +1,12 @@
 package com.example.billboxit.customer
 
-import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -43,7 +44,6 @@ class SignUpTest {
     fun backendAndLocation() {
         TestBackend.server
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
         val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
         shadowOf(manager).simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply {
@@ -51,8 +51,15 @@ class SignUpTest {
         })
     }
 
+    // the first start asks for coarse location, and the user allows it
     private fun open(intent: Intent = Intent()) =
-        Robolectric.buildActivity(CreateAccountActivity::class.java, intent).setup().get()
+        Robolectric.buildActivity(CreateAccountActivity::class.java, intent).setup().get().apply {
+            shadowOf(this).lastRequestedPermission?.let {
+                shadowOf(application).grantPermissions(*it.requestedPermissions)
+                onRequestPermissionsResult(it.requestCode, it.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
 
     private fun CreateAccountActivity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
     private fun CreateAccountActivity.click(id: Int) = findViewById<View>(id).performClick()
