@@ -112,6 +112,14 @@ class SignUpTest {
     fun registerWithoutReferralThenEditTheNumber() {
         val activity = open()
         activity.type(R.id.edit_text_number, number)
+        activity.type(R.id.edit_text_name, "Nisa")
+        activity.click(R.id.register_without_refer_button)
+        waitFor { activity.text(R.id.register_button) == "Register" }
+        // back to correct the name: the entry step is as it was
+        activity.click(R.id.back_card_view)
+        val shown = { id: Int -> activity.findViewById<View>(id).isShown }
+        assertTrue(shown(R.id.register_without_refer_button) && shown(R.id.already_have_an_account) && shown(R.id.uid_card_view))
+        assertTrue(activity.findViewById<View>(R.id.edit_text_name).isEnabled && activity.findViewById<View>(R.id.ccp_loadFullNumber).isEnabled)
         activity.type(R.id.edit_text_name, "Nisha")
         activity.click(R.id.register_without_refer_button)
         waitFor { activity.text(R.id.register_button) == "Register" }
@@ -130,6 +138,7 @@ class SignUpTest {
         activity.click(R.id.register_button)
         waitFor { activity.isFinishing }
         assertEquals(" 91$corrected", pref("phone_number", null))
+        assertEquals(" Nisha", pref("username", null))
     }
 
     @Test

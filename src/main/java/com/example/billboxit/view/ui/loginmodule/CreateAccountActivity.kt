@@ -309,8 +309,8 @@ class CreateAccountActivity : BaseActivity() {
                 }
             }
         }
-        // Returns to the entry step: hides the OTP views, shows name and phone again and clears
-        // the OTP.
+        // Returns to the entry step: hides the OTP views, shows the name, phone and referral fields
+        // and the other entry links again, unlocks name and country picker and clears the OTP.
         back_card_view.setOnClickListener {
 
             isNeedUidText = false
@@ -320,6 +320,15 @@ class CreateAccountActivity : BaseActivity() {
             name_card_view.visibility = View.VISIBLE
             phone_linear.visibility = View.VISIBLE
             otp_linear.visibility = View.GONE
+            uid_text_view.visibility = View.VISIBLE
+            uid_card_view.visibility = View.VISIBLE
+            already_have_an_account.visibility = View.VISIBLE
+            register_without_refer_button.visibility = View.VISIBLE
+
+            edit_text_name.isEnabled = true
+            edit_text_name.setTextColor(Color.parseColor("#000000"))
+            ccp_loadFullNumber.setCcpClickable(true)
+            ccp_loadFullNumber.isEnabled = true
 
             wrong_uid_text_view.visibility = View.GONE
 
