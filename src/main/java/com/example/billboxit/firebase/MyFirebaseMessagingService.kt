@@ -30,14 +30,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     /**
-     * Shows a notification for each incoming message while a user token is stored, then broadcasts
-     * it to the app.
+     * Shows a notification for each incoming message with a data payload while a user token is
+     * stored, then broadcasts it to the app.
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         Log.d(Companion.TAG, "From: ${remoteMessage.from}")
 
-        // The block runs whether or not the payload is empty.
-        remoteMessage.data.isNotEmpty().let {
+        // Only a message with a data payload, where the title and body come from, is shown.
+        if (remoteMessage.data.isNotEmpty()) {
             Log.d(Companion.TAG, "Message data payload: " + remoteMessage.data)
 
             // Only show a notification when a user token is stored.

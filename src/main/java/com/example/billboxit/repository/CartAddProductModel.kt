@@ -6,6 +6,6 @@ package com.example.billboxit.repository
 class CartAddProductModel {
 
 
-   val products: List<CartProduct>? = null
+   var products: List<CartProduct>? = null
 
 }

@@ -1,5 +1,6 @@
 package com.example.billboxit.repository
 
+import com.example.billboxit.BuildConfig
 import com.example.billboxit.view.ui.utils.Constants
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -27,8 +28,9 @@ object WebServiceClient {
      */
     fun getClient(): Retrofit {
         interceptor = HttpLoggingInterceptor().apply {
-            // BODY logs the full headers and bodies of every request and response.
-            level = HttpLoggingInterceptor.Level.BODY
+            // BODY logs the full headers and bodies of every request and response, so only debug
+            // builds log; release builds log nothing.
+            level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         }
 
         // Connect, read and write each get their own one-minute timeout, so a slow call can take

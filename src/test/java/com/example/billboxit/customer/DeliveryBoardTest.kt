@@ -1,5 +1,6 @@
 package com.example.billboxit.customer
 
+import android.app.ProgressDialog
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Issue 7: the delivery board of the seed shop's Admin and its Agent. */
@@ -165,6 +167,14 @@ class DeliveryBoardTest {
         val map = shadowOf(activity).nextStartedActivity
         assertEquals("http://maps.google.com/maps?q=loc:9.98,76.28 (Ward and Shop)", map.dataString)
         assertEquals("com.google.android.apps.maps", map.component!!.packageName)
+    }
+
+    @Test
+    fun aTabTappedBeforeTheLastListArrivesLeavesNoLoaderShowing() {
+        val activity = board(ADMIN, "Admin")
+        activity.findViewById<View>(R.id.tv_assigned_orders).performClick()
+        activity.findViewById<View>(R.id.tv_delivered_orders).performClick()
+        waitFor(5000) { ShadowDialog.getShownDialogs().none { it is ProgressDialog && it.isShowing } }
     }
 
     @Test

@@ -64,6 +64,17 @@ class PushTest {
     }
 
     @Test
+    fun aMessageWithoutDataShowsNoNotification() {
+        storePrefs("token" to tokenOf("919800000011"))
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("from", "push-server")
+            putString("notification.body", "Ward meeting at 5")
+        }))
+        assertTrue(notifications.allNotifications.isEmpty())
+    }
+
+    @Test
     fun theBroadcastRefreshesTheOpenDeliveryBoard() {
         storePrefs("token" to tokenOf(ADMIN), "account_type" to "Admin")
         val board = Robolectric.buildActivity(DeliveryHomeActivity::class.java).setup().get()

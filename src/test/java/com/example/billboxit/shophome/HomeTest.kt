@@ -19,6 +19,7 @@ import com.example.billboxit.view.ui.nearme.FeedBackActivity
 import com.example.billboxit.view.ui.nearme.NearFragment
 import com.example.billboxit.view.ui.nearme.NotificationActivity
 import com.example.billboxit.view.ui.nearme.ShopListActivity
+import com.example.billboxit.view.ui.nearme.ShopProductDetailsTabActivity
 import com.example.billboxit.view.ui.profile.HelpPrivacyActivity
 import com.example.billboxit.view.ui.profile.MyProfileActivity
 import com.example.billboxit.view.ui.utils.Constants
@@ -118,6 +119,35 @@ class HomeTest {
         assertEquals("Pharmacy", shops.getStringExtra("mShopName"))
         home.findViewById<View>(R.id.notification_image_view).performClick()
         assertNotNull(started(home, NotificationActivity::class.java))
+    }
+
+    /** How many times the shop's details screen opened within the next second and a half. */
+    private fun shopOpenings(home: HomeActivity): Int {
+        var opened = 0
+        val end = System.currentTimeMillis() + 1500
+        while (System.currentTimeMillis() < end) {
+            idleFor(20)
+            while (true) {
+                val next = nextStarted(home) ?: break
+                if (next.component?.className == ShopProductDetailsTabActivity::class.java.name) opened++
+            }
+            Thread.sleep(20)
+        }
+        return opened
+    }
+
+    @Test
+    fun openAShopLaunchOpensTheShopOnceAndAnUnknownShopFreesTheScreen() {
+        loginCustomer("9800000002")
+        val launch = { shop: String -> Robolectric.buildActivity(HomeActivity::class.java,
+            Intent(app, HomeActivity::class.java).putExtra("type", "common").putExtra("store_id", shop)).setup() }
+        val shop = launch("s1")
+        assertEquals(1, shopOpenings(shop.get()))
+        shop.pause().stop().restart().start().resume() // back from the shop
+        assertEquals(0, shopOpenings(shop.get()))
+
+        val gone = launch("s9").get()
+        waitFor(3000) { !gone.mProgressDialog.isShowing }
     }
 
     @Test

@@ -45,6 +45,19 @@ class EmptyAndOfflineTest {
     }
 
     @Test
+    fun wishListAndOrdersOfflineShowTheEmptyPanel() {
+        Customer.login()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(manager).setActiveNetworkInfo(null)
+        for (tab in listOf(R.id.navigation_wish_list, R.id.navigation_orders_list)) {
+            home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = tab
+            waitFor { home.shown(R.id.no_data_linear) || home.shown(R.id.progress_linear) }
+            assertFalse(home.shown(R.id.progress_linear))
+        }
+    }
+
+    @Test
     fun billsOfflineShowTheRetryPanelAndATapLoadsThemOnceOnline() {
         val token = Customer.login()
         val bills = backend("user/bills", "{}", token).getAsJsonObject("data").getAsJsonArray("bills")

@@ -48,7 +48,7 @@ class HomeTabsTest {
         val home = openTab(R.id.navigation_orders_list)
         val list = home.list(R.id.shopping_list_recycler_view, 1)
         assertEquals(orders.size(), list.adapter!!.itemCount)
-        assertEquals(listOf(newest[0]["mShopName"].asString, newest.joinToString("") { ", " + it["name"].asString }.substring(1),
+        assertEquals(listOf(newest[0]["mShopName"].asString, newest.joinToString(", ") { it["name"].asString },
             newest[0]["price"].asString), list.findViewHolderForAdapterPosition(0)!!.itemView.texts())
         assertEquals("Your orders", home.findViewById<TextView>(R.id.title_text_view).text)
     }

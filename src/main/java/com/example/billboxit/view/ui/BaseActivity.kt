@@ -44,7 +44,8 @@ open class BaseActivity : AppCompatActivity() {
 
     fun showProgressLoader(context: Context) {
         // Each call builds a new dialog and overwrites the field, so hideProgressLoader only
-        // reaches the latest one.
+        // reaches the latest one; a loader still showing from an earlier call is hidden first.
+        Utils.hideProgressDialog(mProgressDialog)
         mProgressDialog = ProgressDialog(context, R.style.AppCompatAlertDialogStyle)
         mProgressDialog?.isIndeterminate = false
         // Not cancelable, so back or an outside tap cannot hide the loader mid-request.

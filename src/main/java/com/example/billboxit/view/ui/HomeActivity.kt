@@ -137,8 +137,12 @@ class HomeActivity : AppCompatActivity() {
             // Both conditions must hold. For example, type "common" with store_id "" skips all
             // network work and no dialog is shown.
             if(type.equals("common")&&!store_id.equals("")) {
-                // Shown before the first call. It is hidden in either failure callback or after
-                // the details response; a non-200 category response does not reach either point.
+                // The shop opens once per intent: a later onResume finds no type and skips the
+                // chain.
+                type=""
+                intent.removeExtra("type")
+                // Shown before the first call. It is hidden in either failure callback, after a
+                // non-200 category response or after the details response.
                 Utils.showProgressDialog(mProgressDialog, "", getString(R.string.please_wait))
                 val model = ShopCategoeryModel()
                 model.shop_id=store_id
@@ -198,6 +202,8 @@ class HomeActivity : AppCompatActivity() {
                                         startActivity(mIntent)
                                     }
                                 })
+                        } else {
+                            Utils.hideProgressDialog(mProgressDialog)
                         }
                     }
                 })
@@ -487,6 +493,8 @@ class HomeActivity : AppCompatActivity() {
                 store_id=intent.getStringExtra("store_id")!!
             }
             if(type.equals("common")&&!store_id.equals("")) {
+                type=""
+                intent?.removeExtra("type")
                 Utils.showProgressDialog(mProgressDialog, "", getString(R.string.please_wait))
                 val model = ShopCategoeryModel()
                 model.shop_id=store_id
@@ -526,6 +534,8 @@ class HomeActivity : AppCompatActivity() {
                                         startActivity(mIntent)
                                     }
                                 })
+                        } else {
+                            Utils.hideProgressDialog(mProgressDialog)
                         }
                     }
                 })
@@ -536,8 +546,8 @@ class HomeActivity : AppCompatActivity() {
     }
 
     /**
-     * Rereads getIntent() on every resume, so matching extras start the category-then-details
-     * chain again each time the activity resumes.
+     * Rereads getIntent() on every resume. onCreate and onNewIntent have already used and removed
+     * the type extra of the shop they opened, so returning here does not open it again.
      */
     override fun onResume() {
         super.onResume()
@@ -552,6 +562,8 @@ class HomeActivity : AppCompatActivity() {
                 store_id=intent.getStringExtra("store_id")!!
             }
             if(type.equals("common")&&!store_id.equals("")) {
+                type=""
+                intent?.removeExtra("type")
                 Utils.showProgressDialog(mProgressDialog, "", getString(R.string.please_wait))
                 val model = ShopCategoeryModel()
                 model.shop_id=store_id
@@ -591,6 +603,8 @@ class HomeActivity : AppCompatActivity() {
                                         startActivity(mIntent)
                                     }
                                 })
+                        } else {
+                            Utils.hideProgressDialog(mProgressDialog)
                         }
                     }
                 })

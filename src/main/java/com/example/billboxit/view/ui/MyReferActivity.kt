@@ -182,7 +182,8 @@ class MyReferActivity : AppCompatActivity() {
                 mShareUrl = "$shareText\n\n$shortLink"
             }
             .addOnFailureListener {
-                // Error
+                // The share buttons would send empty text, so the user is told.
+                Toast.makeText(mContext, "Could not create your referral link", Toast.LENGTH_SHORT).show()
             }
     }
 

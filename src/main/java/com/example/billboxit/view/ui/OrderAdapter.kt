@@ -47,9 +47,8 @@ class OrderAdapter(
 
                 foodItem += ", ${mproduct[holder.adapterPosition].orderInfo?.get(it)!!.name!!}"
             }
-            // For items "a" and "b", foodItem is ", a, b", and this leaves " a, b" with the
-            // leading space kept.
-            holder.binding.listItem.text = foodItem.substring(1, foodItem.length)
+            // For items "a" and "b", foodItem is ", a, b", and this leaves "a, b".
+            holder.binding.listItem.text = foodItem.substring(2, foodItem.length)
 
 
         } catch (e: Exception) {

@@ -41,7 +41,7 @@ class OrderFragment : Fragment() {
         binding?.noDataLinear?.visibility = View.GONE
         // Only the progress panel shows until the order response arrives.
         binding?.progressLinear?.visibility = View.VISIBLE
-        // When offline, no request is sent and only a toast is shown.
+        // When offline, no request is sent: a toast and the no-data panel are shown.
         if (InternetUtil.isInternetOn()) {
             // A missing token is sent as an empty string.
             viewModel?.getCartOrder(
@@ -53,9 +53,12 @@ class OrderFragment : Fragment() {
             )
         } else {
             Toast.makeText(activity, getString(R.string.no_internet), Toast.LENGTH_SHORT).show()
+            binding?.noDataLinear?.visibility = View.VISIBLE
+            binding?.progressLinear?.visibility = View.GONE
         }
-        // Using the fragment as owner ties delivery of updates to the fragment's lifecycle.
-        viewModel?.mOrderResponseLiveData?.nonNull()?.observe(this, Observer {
+        // Using the view as owner ties delivery of updates to the view's lifecycle, so a recreated
+        // view's observer replaces the old one.
+        viewModel?.mOrderResponseLiveData?.nonNull()?.observe(viewLifecycleOwner, Observer {
             // A null or empty order list shows the no-data panel instead of the list.
             if (it != null && it.isNotEmpty()) {
                 binding?.dataLinear?.visibility = View.VISIBLE

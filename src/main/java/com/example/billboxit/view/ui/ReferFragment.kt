@@ -208,7 +208,7 @@ class ReferFragment : Fragment() {
                     mShareUrl = "Hi buddy, I found this awesome app called BillBag to discover offers from our nearby stores. Signup with my referral code ${uId} and we both can win one year treat worth $6,000 from our favorite restaurants. Don’t wait, download the app now\n\n$shortLink"
                 }
                 .addOnFailureListener {
-
+                    Toast.makeText(mContext, "Could not create your referral link", Toast.LENGTH_SHORT).show()
                 }
     }
 }

@@ -54,22 +54,23 @@ class WishListFragment : Fragment(), ShopListAdapter.RemoveFromWishLst {
 
         binding?.shoppingListRecyclerView?.adapter = mWishListAdapter
 
-        // When offline, no request is made, yet the progress panel is still shown below. It is
-        // hidden only when the LiveData emits.
-        if (InternetUtil.isInternetOn()) {
+        // When offline, no request is made, so the no-data panel is shown below instead of the
+        // progress panel, which only a LiveData emission would hide.
+        val isOnline = InternetUtil.isInternetOn()
+        if (isOnline) {
             viewModel?.getAllWishList(SharedPrefsUtils.getStringPreference(activity, Constants.TOKEN, ""))
         } else {
             Toast.makeText(activity, getString(R.string.no_internet), Toast.LENGTH_SHORT).show()
         }
 
         // Exactly one of the progress, data and no-data panels is visible at any time.
-        binding?.progressLinear?.visibility = View.VISIBLE
+        binding?.progressLinear?.visibility = if (isOnline) View.VISIBLE else View.GONE
         binding?.dataLinear?.visibility = View.GONE
-        binding?.noDataLinear?.visibility = View.GONE
+        binding?.noDataLinear?.visibility = if (isOnline) View.GONE else View.VISIBLE
 
-        // Observed with the fragment as lifecycle owner. A non-empty list goes to the adapter; an
-        // empty one shows the no-data panel.
-        viewModel?.mUserWishListResponseLiveData?.nonNull()?.observe(this, Observer{
+        // Observed with the view as lifecycle owner, so a recreated view's observer replaces the
+        // old one. A non-empty list goes to the adapter; an empty one shows the no-data panel.
+        viewModel?.mUserWishListResponseLiveData?.nonNull()?.observe(viewLifecycleOwner, Observer{
 
             if (it.isNotEmpty()){
                 mWishListAdapter.add(it, true, false)

@@ -167,8 +167,8 @@ class BillDetailsActivity : AppCompatActivity() {
         deleteBillList.enqueue(object : Callback<Any?> {
             override fun onResponse(call: Call<Any?>?, response: Response<Any?>?) {
                 Utils.hideProgressDialog(mProgressDialog)
-                // Only HTTP 200 counts as deleted. Any other code, or a failure, just hides the
-                // dialog and leaves this screen open.
+                // Only HTTP 200 counts as deleted. Any other code, or a failure, hides the dialog,
+                // says so and leaves this screen open.
                 if (response!!.code() == 200) {
                     val intent: Intent = Intent()
                     intent.putExtra("isDeleted", "true")
@@ -177,11 +177,14 @@ class BillDetailsActivity : AppCompatActivity() {
                     intent.putExtra("mPos", mPos)
                     setResult(101, intent)
                     finish()
+                } else {
+                    Toast.makeText(this@BillDetailsActivity, "The bill was not deleted", Toast.LENGTH_SHORT).show()
                 }
             }
 
             override fun onFailure(call: Call<Any?>?, t: Throwable?) {
                 Utils.hideProgressDialog(mProgressDialog)
+                Toast.makeText(this@BillDetailsActivity, "The bill was not deleted", Toast.LENGTH_SHORT).show()
             }
         })
 

@@ -122,7 +122,10 @@ class BillsFragment : Fragment() {
     }
 
     private fun observeData() {
-        viewModel?.mBill?.nonNull()?.observe(this, object : Observer<List<Bill>> {
+        // One observer per view: a retry finds the current view's observer in place, and the
+        // view's owner removes it when the view is destroyed.
+        if (viewModel?.mBill?.hasObservers() == true) return
+        viewModel?.mBill?.nonNull()?.observe(viewLifecycleOwner, object : Observer<List<Bill>> {
             override fun onChanged(result: List<Bill>?) {
                 // A null or empty result shows the no-data panel and leaves mBill unchanged.
                 if (result == null || result.isEmpty()) {

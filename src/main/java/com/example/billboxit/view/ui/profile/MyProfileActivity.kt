@@ -321,7 +321,8 @@ class MyProfileActivity : AppCompatActivity() {
                     edit_text_landmark.setText(response.body()?.data?.userDetails?.profile?.landMark)
                     edit_text_adress.setText(response.body()?.data?.userDetails?.profile?.address)
                     // Cached values get a leading space, so a name of "Sam" is stored as " Sam".
-                    // If a field is null, the concatenation stores the text " null".
+                    // A missing address or landmark is stored as "", which CartFragment reads as
+                    // no address yet.
                     SharedPrefsUtils.setStringPreference(
                         this@MyProfileActivity,
                         Constants.USERNAME,
@@ -335,12 +336,12 @@ class MyProfileActivity : AppCompatActivity() {
                     SharedPrefsUtils.setStringPreference(
                         this@MyProfileActivity,
                         Constants.ADDRESS ,
-                        " " + response.body()?.data?.userDetails?.profile?.address
+                        response.body()?.data?.userDetails?.profile?.address?.let { " $it" } ?: ""
                     )
                     SharedPrefsUtils.setStringPreference(
                         this@MyProfileActivity,
                         Constants.LANDMARK ,
-                        " " + response.body()?.data?.userDetails?.profile?.landMark
+                        response.body()?.data?.userDetails?.profile?.landMark?.let { " $it" } ?: ""
                     )
                 }
                 /**
