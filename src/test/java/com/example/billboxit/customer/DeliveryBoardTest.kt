@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.billboxit.R
 import com.example.billboxit.TestBackend
 import com.example.billboxit.backend
+import com.example.billboxit.latestDialog
 import com.example.billboxit.pref
 import com.example.billboxit.storePrefs
 import com.example.billboxit.tokenOf
@@ -54,6 +55,13 @@ class DeliveryBoardTest {
         (dialogShowing(text) as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
     }
 
+    /** A push arrives and the board refetches its tab. */
+    private fun DeliveryHomeActivity.pushed() {
+        val shown = list().adapter
+        sendBroadcast(Intent("BillBagDeliveryApp").putExtra("type", "fcm_notification"))
+        waitFor { list().adapter !== shown }
+    }
+
     private fun assignedToAgent(): String {
         val (id, number) = newOrder()
         backend("order/assignorder", """{"order_id":"$id","order_assign":"u22"}""", tokenOf(ADMIN))
@@ -83,14 +91,21 @@ class DeliveryBoardTest {
 
     @Test
     fun adminAcceptsANewOrderAndAssignsAnExecutive() {
+        val (_, earlier) = newOrder()
         val (_, number) = newOrder()
         val activity = board(ADMIN, "Admin")
+        activity.row(earlier).button("Accept")!!.performClick()
+        confirm("Do you want to accept this order?")
+        waitFor { activity.findViewById<View>(R.id.rl_da_list).visibility == View.VISIBLE }
+        (activity.findViewById<RecyclerView>(R.id.rv_da_list).rowWith("Biju Delivery") as ViewGroup).getChildAt(0).performClick()
+        activity.findViewById<View>(R.id.rl_da_list).performClick()  // closed by a tap outside the list
         activity.row(number).button("Accept")!!.performClick()
         confirm("Do you want to accept this order?")
         waitFor { activity.findViewById<View>(R.id.rl_da_list).visibility == View.VISIBLE }
         assertEquals("Order Number : $number", activity.findViewById<TextView>(R.id.tv_order_number).text)
 
-        activity.findViewById<View>(R.id.tv_assign).performClick()  // nobody picked yet: nothing happens
+        activity.findViewById<View>(R.id.tv_assign).performClick()  // nobody picked in this list: nothing happens
+        assertTrue(latestDialog()?.isShowing != true)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.rl_da_list).visibility)
         val executive = activity.findViewById<RecyclerView>(R.id.rv_da_list).rowWith("Biju Delivery")!!
         (executive as ViewGroup).getChildAt(0).performClick()
@@ -131,6 +146,25 @@ class DeliveryBoardTest {
 
         activity.list().rowWith(number)!!.button("Delivered")!!.performClick()
         confirm("Has this order been delivered?")
+        dialogShowing("Order $number delivered")
+        assertNull(activity.list().rowWith(number))
+    }
+
+    @Test
+    fun agentActsOnAnOrderWhileABroadcastRefreshesTheBoard() {
+        val number = assignedToAgent()
+        val activity = board(AGENT, "Agent")
+        activity.row(number).button("Picked")!!.performClick()
+        val pick = dialogShowing("Have you picked up this order?") as AlertDialog
+        activity.pushed()
+        pick.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        dialogShowing("Order $number picked up")
+        waitFor { activity.list().rowWith(number)!!.findViewById<TextView>(R.id.tv_value_pickedup).text.isNotBlank() }
+
+        activity.list().rowWith(number)!!.button("Delivered")!!.performClick()
+        val deliver = dialogShowing("Has this order been delivered?") as AlertDialog
+        activity.pushed()
+        deliver.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         dialogShowing("Order $number delivered")
         assertNull(activity.list().rowWith(number))
     }

@@ -201,9 +201,12 @@ class DeliveryHomeActivity : BaseActivity(), ItemClickListener, MessageReceived 
         tv_failed_orders.setOnClickListener {
             selectTab(mTabFailed)
         }
-        // Tapping the overlay around the executive list closes it without assigning anything.
+        // Tapping the overlay around the executive list closes it without assigning anything, and
+        // drops the pick, since the next order's list comes fresh with nobody selected.
         rl_da_list.setOnClickListener {
             rl_da_list.visibility = View.GONE
+            tv_assign.setBackgroundResource(R.drawable.assign_btn_bg_inactive)
+            mSelectedExecutive = null
         }
         cv_da_outer.setOnClickListener {
             // consumes taps on the card so the surrounding overlay stays open
@@ -290,7 +293,8 @@ class DeliveryHomeActivity : BaseActivity(), ItemClickListener, MessageReceived 
 
     private fun assignButtonClickAction() {
         // Assign does nothing until an executive has been picked. mSelectedExecutive is set and
-        // cleared only by the select_agent branch and by a successful assignment.
+        // cleared only by the select_agent branch, by closing the list and by a successful
+        // assignment.
         mSelectedExecutive?.let {
             val mAuth = SharedPrefsUtils.getStringPreference(
                 this,
@@ -336,13 +340,14 @@ class DeliveryHomeActivity : BaseActivity(), ItemClickListener, MessageReceived 
     }
 
     /**
-     * Removes the order by equality. A null order leaves the list unchanged, but the adapter is
+     * Removes the order by its id, as the list may have been refetched since the tap. A null
+     * order leaves the list unchanged, but the adapter is
      * still refreshed and the count recomputed. Example: with 5 orders listed, one removal shows
      * "Pending orders to Accept: 4".
      */
     private fun removeItemFromList(order: Order?) {
         order?.let {
-            mGetOrderListResponse.remove(it)
+            mGetOrderListResponse.removeAll { listed -> listed.id == it.id }
         }
         mOrderListAdapter?.notifyDataSetChanged()
         tv_new_orders_count.text = "Pending orders to Accept: ${mOrderListAdapter?.itemCount}"
@@ -761,13 +766,13 @@ class DeliveryHomeActivity : BaseActivity(), ItemClickListener, MessageReceived 
     }
 
     /**
-     * The order must still be in mGetOrderListResponse when the response arrives, because it is
-     * looked up with indexOf.
+     * The order is looked up by its id, because the list may have been refetched since the tap. A
+     * list that no longer holds it already came from the server after the change.
      */
     private fun updateOrderStatusPicked(order: Order?) {
-        val mOrderStatusHistory = mGetOrderListResponse.get(
-            mGetOrderListResponse.indexOf(order)
-        ).orderStatusHistory
+        val index = mGetOrderListResponse.indexOfFirst { it.id == order?.id }
+        if (index == -1) return
+        val mOrderStatusHistory = mGetOrderListResponse.get(index).orderStatusHistory
         mOrderStatusHistory?.let {
             // timeInMillis is epoch milliseconds whatever the time zone, so the UTC zone does not
             // change the stored value.
@@ -777,7 +782,7 @@ class DeliveryHomeActivity : BaseActivity(), ItemClickListener, MessageReceived 
             // orderStatus is updated either way.
             it.add(OrderStatusHistory("picked", currentTime))
         }
-        mGetOrderListResponse.get(mGetOrderListResponse.indexOf(order)).orderStatus = "picked"
+        mGetOrderListResponse.get(index).orderStatus = "picked"
         mOrderListAdapter?.notifyDataSetChanged()
     }
 

@@ -58,6 +58,6 @@ class AssigneeListAdapter(
     }
 
     override fun getItemCount(): Int {
-        return executives?.size ?: null!!
+        return executives?.size ?: 0
     }
 }

@@ -244,6 +244,6 @@ class OrderListAdapter(
     }
 
     override fun getItemCount(): Int {
-        return orders?.size ?: null!!
+        return orders?.size ?: 0
     }
 }
