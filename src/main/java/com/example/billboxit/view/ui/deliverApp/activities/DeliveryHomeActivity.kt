@@ -89,7 +89,8 @@ class DeliveryHomeActivity : BaseActivity(), ItemClickListener, MessageReceived 
     private lateinit var itemClickListener: ItemClickListener
 
     /**
-     * Points at the most recently created instance of this screen, assigned in onCreate.
+     * Points at the most recently created instance of this screen, assigned in onCreate and
+     * cleared when that instance is destroyed.
      */
     companion object {
         var mMessageReceived: MessageReceived? = null
@@ -168,6 +169,9 @@ class DeliveryHomeActivity : BaseActivity(), ItemClickListener, MessageReceived 
     override fun onDestroy() {
         // Runs before super.onDestroy and removes every notification this app has posted.
         clearAllNotification()
+        if (mMessageReceived === this) {
+            mMessageReceived = null
+        }
         super.onDestroy()
     }
 
@@ -266,7 +270,7 @@ class DeliveryHomeActivity : BaseActivity(), ItemClickListener, MessageReceived 
                     SharedPrefsUtils.setStringPreference(mContext!!, Constants.TOKEN, "")
                     SharedPrefsUtils.setStringPreference(mContext!!, Constants.USERID, "")
                     SharedPrefsUtils.setStringPreference(mContext!!, Constants.latitude, "")
-                    SharedPrefsUtils.setStringPreference(mContext!!, Constants.latitude, "")
+                    SharedPrefsUtils.setStringPreference(mContext!!, Constants.longitude, "")
 
                     SharedPrefsUtils.setStringPreference(mContext!!, Constants.USERID, "")
                     SharedPrefsUtils.setStringPreference(mContext!!, Constants.USERNAME, "")

@@ -104,7 +104,7 @@ class OrderListAdapter(
                     )
                 )
                 holder.binding.tvValueAssigned.text =
-                    TimeUtility.convertDateFormat("HH:mm a", orderStatusTime)
+                    TimeUtility.convertDateFormat("hh:mm a", orderStatusTime)
 
                 //time for picked up
                 orderStatusTime = getorderStatusTime(order.orderStatusHistory!!, "picked")
@@ -117,7 +117,7 @@ class OrderListAdapter(
                         )
                     )
                     holder.binding.tvValuePickedup.text =
-                        TimeUtility.convertDateFormat("HH:mm a", orderStatusTime)
+                        TimeUtility.convertDateFormat("hh:mm a", orderStatusTime)
 
 
                     orderStatusTime =
@@ -134,7 +134,7 @@ class OrderListAdapter(
                         // shown "Failed".
                         holder.binding.tvLabelDelivered.text = "Delivered"
                         holder.binding.tvValueDelivered.text =
-                            TimeUtility.convertDateFormat("HH:mm a", orderStatusTime)
+                            TimeUtility.convertDateFormat("hh:mm a", orderStatusTime)
                     } else {
                         orderStatusTime =
                             getorderStatusTime(order.orderStatusHistory!!, "failed")
@@ -148,7 +148,7 @@ class OrderListAdapter(
                             )
                             holder.binding.tvLabelDelivered.text = "Failed"
                             holder.binding.tvValueDelivered.text =
-                                TimeUtility.convertDateFormat("HH:mm a", orderStatusTime)
+                                TimeUtility.convertDateFormat("hh:mm a", orderStatusTime)
                         } else {
                             // Neither delivered nor failed has been recorded yet, so the label is
                             // greyed and the time is blank.
@@ -184,7 +184,7 @@ class OrderListAdapter(
                     )
                     holder.binding.tvLabelAssigned.text = "Rejected"
                     holder.binding.tvValueAssigned.text =
-                        TimeUtility.convertDateFormat("HH:mm a", orderStatusTime)
+                        TimeUtility.convertDateFormat("hh:mm a", orderStatusTime)
                 }
             }
         }
@@ -193,7 +193,7 @@ class OrderListAdapter(
         holder.binding.tvValuePlaced.text =
             TimeUtility.convertDateFormat(
                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                "HH:mm a",
+                "hh:mm a",
                 order.createdDate
             )
 
