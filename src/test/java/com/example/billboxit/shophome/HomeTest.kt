@@ -118,6 +118,12 @@ class HomeTest {
         assertEquals("Pharmacy", shops.getStringExtra("mShopName"))
         home.findViewById<View>(R.id.notification_image_view).performClick()
         assertNotNull(started(home, NotificationActivity::class.java))
+
+        // a customer with no name stored yet is greeted without one
+        SharedPrefsUtils.setStringPreference(app, Constants.USERNAME, "")
+        val unnamed = openHome()
+        waitFor { unnamed.findViewById<RecyclerView>(R.id.categoery_list_recycler_view).adapter?.itemCount == 2 }
+        assertEquals("Hi  ,", unnamed.findViewById<TextView>(R.id.welcome_text_view).text.toString())
     }
 
     @Test

@@ -74,6 +74,15 @@ class NotificationFeedbackTest {
         idleFor(1000)
         assertEquals(2, list.adapter!!.itemCount)
         assertEquals(listOf("n1", "n2"), stored().map { it.id })
+
+        // once the session has ended on the server, the offer's shop is refused and the wait ends
+        endSession(token)
+        tapRow(list, -1)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.notification_title_text_view).text == "Fresh Mart offer" }
+            .findViewById<View>(R.id.card_view).performClick()
+        val wait = ShadowDialog.getLatestDialog()
+        waitFor { callsUnderWay() == 0 && !wait.isShowing }
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.example.billboxit.view.ui.utils.Constants
 import com.example.billboxit.view.ui.utils.SharedPrefsUtils
 import com.example.billboxit.waitFor
 import com.google.android.material.tabs.TabLayout
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,22 +37,31 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.LocalTime
+import java.time.ZoneOffset
+import java.util.TimeZone
 
 /** Issue 10: the product tabs, adding to the cart, the wish-list bookmark and the cart tab. */
 @RunWith(RobolectricTestRunner::class)
 class ProductCartTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var token: String
+    private val zone = TimeZone.getDefault()
 
     @Before
     fun customerAtHome() {
         token = loginCustomer("9800000002")
         SharedPrefsUtils.setStringPreference(app, Constants.latitude, "9.9816")
         SharedPrefsUtils.setStringPreference(app, Constants.longitude, "76.2999")
+        // noon on the device's clock, when both seed shops are open (a closed shop hides the counter too)
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - LocalTime.now(ZoneOffset.UTC).hour)))
     }
 
-    /** Supermarket → the shop at shopRow → its sub-category at categoryRow, as the customer taps through. */
-    private fun openTabs(shopRow: Int, categoryRow: Int): ShopProductDetailsTabActivity {
+    @After
+    fun restoreZone() = TimeZone.setDefault(zone)
+
+    /** Supermarket → the shop at shopRow → the product tabs of its sub-category at categoryRow, as the customer taps through. */
+    private fun tabsIntent(shopRow: Int, categoryRow: Int): Intent {
         val shops = Robolectric.buildActivity(ShopListActivity::class.java, Intent(app, ShopListActivity::class.java)
             .putExtra("mShopId", "sc1").putExtra("mShopName", "Supermarket")).setup().get()
         val shopList = shops.findViewById<RecyclerView>(R.id.categoery_list_recycler_view)
@@ -61,13 +71,18 @@ class ProductCartTest {
         val categories = shop.findViewById<RecyclerView>(R.id.categoery_list_recycler_view)
         waitFor { categories.adapter != null }
         tapRow(categories, categoryRow)
-        return Robolectric.buildActivity(ShopProductDetailsTabActivity::class.java, shadowOf(shop).nextStartedActivity).setup().get()
+        return shadowOf(shop).nextStartedActivity
     }
+
+    private fun openTabs(shopRow: Int, categoryRow: Int): ShopProductDetailsTabActivity =
+        Robolectric.buildActivity(ShopProductDetailsTabActivity::class.java, tabsIntent(shopRow, categoryRow)).setup().get()
+
+    private fun tabView(tabs: ShopProductDetailsTabActivity, tab: Int) =
+        (tabs.findViewById<ViewPager>(R.id.viewPager).adapter!!.instantiateItem(tabs.findViewById(R.id.viewPager), tab) as FragmentProducts).requireView()
 
     /** The product row at position in the tab's list. */
     private fun row(tabs: ShopProductDetailsTabActivity, tab: Int, position: Int): ShopProductListItemBinding {
-        val fragment = tabs.findViewById<ViewPager>(R.id.viewPager).adapter!!.instantiateItem(tabs.findViewById(R.id.viewPager), tab) as FragmentProducts
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.categoery_list_recycler_view)
+        val list = tabView(tabs, tab).findViewById<RecyclerView>(R.id.categoery_list_recycler_view)
         waitFor { list.adapter != null }
         tapRow(list, -1)
         return DataBindingUtil.getBinding(list.layoutManager!!.findViewByPosition(position)!!)!!
@@ -103,6 +118,7 @@ class ProductCartTest {
         assertEquals("Ripe red tomatoes.", tomato.categoeryDescription.text.toString())
         assertEquals(View.GONE, row(tabs, 1, 0).poductPrice.visibility) // Banana: price is the MRP
         assertEquals("1 kg", tomato.quantityTextView.text.toString())
+        assertEquals(View.VISIBLE, tomato.numberButton.visibility) // Fresh Mart delivers within 5 km
         tomato.categoeryImageView.performClick()
         val enlarged = ShadowDialog.getLatestDialog()
         assertTrue(enlarged.isShowing && enlarged.findViewById<View>(R.id.bigimage) != null)
@@ -115,6 +131,7 @@ class ProductCartTest {
         val tabs = openTabs(1, 0)
         val carrot = row(tabs, 0, 0)
         assertEquals("Carrot", carrot.categoeryNameTextView.text.toString())
+        assertEquals(View.GONE, carrot.numberButton.visibility) // Green Basket has no home delivery
         val count = { (carrot.numberButton.getChildAt(1) as TextView).text.toString() }
         val plus = carrot.numberButton.getChildAt(2)
         carrot.addBtn.performClick()
@@ -141,6 +158,22 @@ class ProductCartTest {
         val home = shadowOf(tabs).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, home.component!!.className)
         assertEquals("true", home.getStringExtra("select_shop_list"))
+    }
+
+    @Test
+    fun productListEndsItsWaitWhenRefusedAndWhenLeftEarly() {
+        val intent = tabsIntent(0, 0)
+        // the customer leaves before the products arrive (the server holds them back until then)
+        synchronized(backendStore()) {
+            Robolectric.buildActivity(ShopProductDetailsTabActivity::class.java, intent).setup().pause().stop().destroy()
+        }
+        waitFor { callsUnderWay() == 0 }
+        idleFor(10)
+
+        endSession(token)
+        val tab = tabView(Robolectric.buildActivity(ShopProductDetailsTabActivity::class.java, intent).setup().get(), 0)
+        waitFor { tab.findViewById<View>(R.id.no_data_linear).visibility == View.VISIBLE }
+        assertEquals(View.GONE, tab.findViewById<View>(R.id.progress_bar_linear).visibility)
     }
 
     @Test
@@ -177,12 +210,35 @@ class ProductCartTest {
         home.findViewById<View>(R.id.whatsapp_text_view).performClick()
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { api().getUserCartOrder(token).execute().body()!!.data!!.cartList!!.isEmpty() }
+        waitFor { ShadowToast.getTextOfLatestToast() == "Order placed" }
+        assertTrue(api().getUserCartOrder(token).execute().body()!!.data!!.cartList!!.isEmpty())
         val orders = api().getCartOrder(token).execute().body()!!.data!!.orders!!
         assertTrue(orders.any { o -> o.orderInfo!!.any { it.name == "Apple" } })
+        // the list still shows what was ordered: ordering it again is refused, and the screen says so
+        home.findViewById<View>(R.id.whatsapp_text_view).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "Order not placed, please try again" }
 
         val again = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("select_shop_list", "true")).setup().get()
         waitFor { again.findViewById<View>(R.id.no_data_linear).visibility == View.VISIBLE }
         assertEquals("Empty cart", text(again.window.decorView, R.id.no_data_text_view))
+    }
+
+    @Test
+    fun addMoreItemsStopsWaitingWhenTheSessionEnds() {
+        api().addToCart(token, ProductId("p7")).execute()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("select_shop_list", "true")).setup().get()
+        waitFor { home.findViewById<RecyclerView>(R.id.shopping_list_recycler_view).adapter!!.itemCount > 0 && callsUnderWay() == 0 }
+        val addMore = home.findViewById<View>(R.id.add_more_items_text_view)
+        // the session ends once the shop's categories have answered: its details are refused
+        addMore.performClick()
+        val wait = ShadowDialog.getLatestDialog()
+        while (callsUnderWay() > 0) Thread.sleep(5)
+        endSession(token)
+        waitFor { callsUnderWay() == 0 && !wait.isShowing }
+        // then the categories are refused too
+        addMore.performClick()
+        waitFor { callsUnderWay() == 0 && !wait.isShowing }
+        assertEquals(null, started(home, ShopProductDetailsTabActivity::class.java))
     }
 }

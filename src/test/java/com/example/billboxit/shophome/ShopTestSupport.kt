@@ -15,6 +15,7 @@ import backend.BackendServer
 import com.example.billboxit.TestBackend
 import com.example.billboxit.repository.BackEndApi
 import com.example.billboxit.repository.WebServiceClient
+import okhttp3.OkHttpClient
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -57,9 +58,21 @@ fun tapRow(list: RecyclerView, position: Int) {
     list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
 }
 
+/** The backend replacement's store; it answers one request at a time, holding this lock. */
+fun backendStore(): Any = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(TestBackend.server)
+
+/** The backend replacement forgets this login, as when the session has expired. */
+fun endSession(token: String) {
+    val store = backendStore()
+    synchronized(store) { (store.javaClass.getDeclaredField("tokens").apply { isAccessible = true }.get(store) as MutableMap<*, *>).remove(token.removePrefix("Bearer ")) }
+}
+
+/** The requests of the app's API client still under way (their answers not yet posted to the main looper). */
+fun callsUnderWay() = (WebServiceClient.getClient().callFactory() as OkHttpClient).dispatcher.runningCallsCount()
+
 /** A field of a user record in the backend replacement's store (what it saved, e.g. "fcmToken"). */
 fun backendUser(id: String, field: String): Any? {
-    val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(TestBackend.server)
+    val store = backendStore()
     val users = store.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(store) as List<*>
     val user = users.first { u -> u!!.javaClass.getDeclaredField("id").apply { isAccessible = true }.get(u) == id }!!
     return user.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(user)

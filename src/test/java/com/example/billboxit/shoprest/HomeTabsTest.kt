@@ -58,6 +58,7 @@ class HomeTabsTest {
         val token = Customer.login()
         fun wished() = backend("user/wishlist/listitems", token = token).getAsJsonObject("data").getAsJsonArray("wishlist")
         backend("user/wishlist/additem", """{"product_id":"p3"}""", token) // Banana, in the seed too
+        backend("user/wishlist/additem", """{"product_id":"p7"}""", token) // Apple stays
         val before = wished().map { it.asJsonObject["_id"].asString }
         val banana = wished().first { it.asJsonObject.getAsJsonObject("product_details")["name"].asString == "Banana" }
             .asJsonObject["_id"].asString
@@ -65,11 +66,12 @@ class HomeTabsTest {
         val list = home.list(R.id.shopping_list_recycler_view, before.size)
         assertTrue(home.texts().containsAll(listOf("Wish list", "Banana")))
         list.findViewHolderForAdapterPosition(before.indexOf(banana))!!.itemView
-            .findViewById<View>(R.id.add_to_wish_list_image_view).performClick()
+            .findViewById<View>(R.id.add_to_wish_list_image_view).apply { performClick(); performClick() } // a second tap removes nothing more
         waitFor { wished().none { it.asJsonObject["_id"].asString == banana } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(before.size - 1, list.adapter!!.itemCount)
         assertFalse(home.texts().contains("Banana"))
+        assertTrue(home.texts().contains("Apple"))
     }
 
     @Test

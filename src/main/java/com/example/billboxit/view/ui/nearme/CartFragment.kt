@@ -83,7 +83,7 @@ class CartFragment : Fragment(),
         binding?.progressBarLinear?.visibility = View.VISIBLE
         binding?.dataLinear?.visibility = View.GONE
         binding?.noDataLinear?.visibility = View.GONE
-        viewModel?.mUserOrderResponseLiveData?.nonNull()?.observe(this,
+        viewModel?.mUserOrderResponseLiveData?.nonNull()?.observe(viewLifecycleOwner,
             androidx.lifecycle.Observer<List<CartList>> {
                 // An empty list shows the no-data view with the "Empty cart" text set above.
                 if (it.isNotEmpty()) {
@@ -130,8 +130,7 @@ class CartFragment : Fragment(),
                         response: Response<ShopInnerCategoery>?
                     ) {
                         when {
-                            // Any status other than 200 matches no branch, so nothing more
-                            // happens.
+                            // Any status other than 200 only hides the progress dialog.
                             response!!.code() == 200 -> {
                                 // The categories go to the next screen through a static field, not
                                 // through the intent.
@@ -150,6 +149,7 @@ class CartFragment : Fragment(),
                                             t: Throwable?
                                         ) {
                                             t!!.printStackTrace()
+                                            Utils.hideProgressDialog(mProgressDialog)
                                         }
 
                                         override fun onResponse(
@@ -159,12 +159,15 @@ class CartFragment : Fragment(),
                                             // Shop images and details are also passed through
                                             // static fields.
                                             ShopListActivity.mCategoryShopInnerImage =
-                                                response?.body()?.data?.shopDetails?.shopImage as MutableList<Img>
+                                                response?.body()?.data?.shopDetails?.shopImage as MutableList<Img>?
                                             ShopListActivity.mCategoryShopInner =
                                                 response?.body()?.data?.shopDetails
                                             // The progress dialog is hidden here, after the second
                                             // request has answered.
                                             Utils.hideProgressDialog(mProgressDialog)
+                                            // An error reply has no shop details to open the shop
+                                            // screen with.
+                                            if (ShopListActivity.mCategoryShopInner == null) return
                                             val mIntent = Intent(
                                                 activity as Context?,
                                                 ShopProductDetailsTabActivity::class.java
@@ -191,6 +194,7 @@ class CartFragment : Fragment(),
                                         }
                                     })
                             }
+                            else -> Utils.hideProgressDialog(mProgressDialog)
 
 
                         }
@@ -259,7 +263,7 @@ class CartFragment : Fragment(),
 
     /**
      * Wraps the cart in OrderList.order and posts it with the stored token. The response body is
-     * not read.
+     * not read; a toast tells whether the order was placed.
      */
     fun callApiCart(data:MutableList<CartList>) {
         data.toString()
@@ -284,14 +288,14 @@ class CartFragment : Fragment(),
                 call: Call<Any>?, t: Throwable?
             ) {
                 t!!.printStackTrace()
-
+                if (activity != null) Toast.makeText(activity, "Order not placed, please try again", Toast.LENGTH_SHORT).show()
             }
 
             override fun onResponse(
                 call: Call<Any>?,
                 response: Response<Any>?
             ) {
-
+                if (activity != null) Toast.makeText(activity, if (response?.isSuccessful == true) "Order placed" else "Order not placed, please try again", Toast.LENGTH_SHORT).show()
             }
 
 

@@ -141,7 +141,7 @@ class FragmentProducts : Fragment(), ShopProductsAdapter.ViewCartClick,
             callApi(mId!!, mShopId!!)
         }
         // Each change to the cart list shows one toast per cart item.
-        mCartViewModel?.allCartItems?.nonNull()?.observe(this, Observer {
+        mCartViewModel?.allCartItems?.nonNull()?.observe(viewLifecycleOwner, Observer {
             for (i in it.indices)
             {
                 Toast.makeText(activity,"storeId- "+it[i].storeId+
@@ -166,14 +166,11 @@ class FragmentProducts : Fragment(), ShopProductsAdapter.ViewCartClick,
                 call: Call<ShopProducts?>?,
                 response: Response<ShopProducts?>
             ) {
-                // Only status 200 changes the panels; any other code leaves the progress panel
-                // showing.
+                // The screen may have been left before the answer came; then there is no view to fill.
+                if (view == null) return
+                // Any status other than 200 shows the no-data panel, like a network failure.
                 if(response.code()==200)
                 {
-                    // Every 200 response sets both delivery flags to "true", replacing the values
-                    // read from the arguments before the adapter receives them.
-                    mShopHomeDelivery="true"
-                    isInDeliverDistance="true"
                     if(response.body()!=null)
                     {
                         requireView().findViewById<LinearLayout>(R.id.no_data_linear)?.visibility = View.GONE
@@ -198,12 +195,18 @@ class FragmentProducts : Fragment(), ShopProductsAdapter.ViewCartClick,
                         requireView().findViewById<RecyclerView>(R.id.categoery_list_recycler_view)?.visibility = View.GONE
                         requireView().findViewById<LinearLayout>(R.id.progress_bar_linear)?.visibility = View.GONE
                     }
+                }else{
+                    requireView().findViewById<LinearLayout>(R.id.no_data_linear)?.visibility = View.VISIBLE
+                    requireView().findViewById<LinearLayout>(R.id.no_internet_linear)?.visibility= View.GONE
+                    requireView().findViewById<RecyclerView>(R.id.categoery_list_recycler_view)?.visibility = View.GONE
+                    requireView().findViewById<LinearLayout>(R.id.progress_bar_linear)?.visibility = View.GONE
                 }
             }
 
             // A network failure shows the no-data panel, not the no-internet one.
             override fun onFailure(call: Call<ShopProducts?>?, t: Throwable?) {
                 t?.printStackTrace()
+                if (view == null) return
                 requireView().findViewById<LinearLayout>(R.id.no_data_linear)?.visibility = View.VISIBLE
                 requireView().findViewById<LinearLayout>(R.id.no_internet_linear)?.visibility= View.GONE
                 requireView().findViewById<RecyclerView>(R.id.categoery_list_recycler_view)?.visibility = View.GONE

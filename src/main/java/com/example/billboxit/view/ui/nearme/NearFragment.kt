@@ -131,7 +131,7 @@ class NearFragment  : Fragment() {
                                     SharedPrefsUtils.setStringPreference(activity!!, Constants.TOKEN,"")
                                     SharedPrefsUtils.setStringPreference(activity!!, Constants.USERID,"")
                                     SharedPrefsUtils.setStringPreference(activity!!, Constants.latitude,"")
-                                    SharedPrefsUtils.setStringPreference(activity!!, Constants.latitude,"")
+                                    SharedPrefsUtils.setStringPreference(activity!!, Constants.longitude,"")
                                     SharedPrefsUtils.setStringPreference(activity!!, Constants.USERID,"")
                                     SharedPrefsUtils.setStringPreference(activity!!, Constants.USERNAME,"")
                                     SharedPrefsUtils.setStringPreference(activity!!, Constants.PH_NO,"")
@@ -219,9 +219,9 @@ class NearFragment  : Fragment() {
             Constants.USERNAME, ""
         )?.trim()
         // The stored name is trimmed and its first letter uppercased, e.g. " anna" becomes "Anna"
-        // and shows "Hi Anna ,".
+        // and shows "Hi Anna ,"; an empty name shows "Hi  ,".
         val name =
-            ((name_string?.substring(0, 1)?.uppercase(Locale.getDefault())) + name_string?.substring(1))
+            ((name_string?.take(1)?.uppercase(Locale.getDefault())) + name_string?.drop(1))
         binding?.welcomeTextView?.setText("Hi " + name + " ,")
 
 
@@ -306,9 +306,9 @@ class NearFragment  : Fragment() {
 
     private fun observeData() {
         viewModel?.let {
-            // The observer is bound to the fragment's lifecycle, so updates stop once the fragment
-            // is destroyed.
-            it.mCategory?.nonNull()?.observe(this, Observer { items ->
+            // The observer is bound to the view's lifecycle, so updates stop once the view is
+            // destroyed; a request that starts after that is not observed.
+            it.mCategory?.nonNull()?.observe(viewLifecycleOwnerLiveData.value ?: return, Observer { items ->
 
 
                 if (items.isNullOrEmpty().not()) {
@@ -320,7 +320,7 @@ class NearFragment  : Fragment() {
                         Constants.USERNAME, ""
                     )?.trim()
                     val name =
-                        ((name_string?.substring(0, 1)?.uppercase(Locale.getDefault())) + name_string?.substring(1))
+                        ((name_string?.take(1)?.uppercase(Locale.getDefault())) + name_string?.drop(1))
                     binding?.welcomeTextView?.setText("Hi " + name + " ,")
                     binding?.noDataLinear?.visibility = View.GONE
                     binding?.noInternetLinear?.visibility = View.GONE

@@ -63,7 +63,7 @@ class NotificationActivity : AppCompatActivity(), NotificationAdapter.OnItemClic
                     if (response!!.code() == 200){
                         // Two requests are chained: store categories are stored first, then shop
                         // details are fetched, and only after both does the shop screen open. Only
-                        // a 200 reply continues past the first request.
+                        // a 200 reply continues past the first request; any other hides the dialog.
                         ShopCategoeryDetailsActivity.mCategoryShopInnerCategoeryData=response.body()?.data?.categories as MutableList<ShopInnerCategoeryDataCategory>?
 
                         val requestShopsDataForDetails = WebServiceClient.getClient().create(BackEndApi::class.java)
@@ -82,6 +82,8 @@ class NotificationActivity : AppCompatActivity(), NotificationAdapter.OnItemClic
                                             ShopListActivity.mCategoryShopInnerImage=response?.body()?.data?.shopDetails?.shopImage as MutableList<Img>
                                         ShopListActivity.mCategoryShopInner=response?.body()?.data?.shopDetails
                                         Utils.hideProgressDialog(mProgressDialog)
+                                        // An error reply has no shop details to open the shop screen with.
+                                        if (ShopListActivity.mCategoryShopInner == null) return
 
                                         val intent = Intent(this@NotificationActivity, ShopProductDetailsTabActivity::class.java)
                                         intent.putExtra("mShopId",shopId)
@@ -95,7 +97,7 @@ class NotificationActivity : AppCompatActivity(), NotificationAdapter.OnItemClic
                                 })
 
 
-                    }
+                    } else Utils.hideProgressDialog(mProgressDialog)
                 }
             })
 

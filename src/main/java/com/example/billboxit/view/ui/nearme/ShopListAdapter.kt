@@ -77,11 +77,12 @@ class ShopListAdapter(
         }
 
         holder.binding.addToWishListImageView.setOnClickListener {
-            // Reports the row's id with the status "false", then drops the row a second later
-            // using the position it holds at that time.
-            onaddToWishLst.onRemoveToWishLst(mproduct?.get(holder.adapterPosition)?.id!!, false.toString())
+            // Reports the row's id with the status "false", then drops that item a second later
+            // from wherever it is then; a second tap meanwhile finds it gone and drops nothing.
+            val item = mproduct?.get(holder.adapterPosition)
+            onaddToWishLst.onRemoveToWishLst(item?.id!!, false.toString())
             // Drop the row from the list after a short delay
-            Handler().postDelayed({ removeItem(holder.adapterPosition) }, 1000);
+            Handler().postDelayed({ removeItem(mproduct!!.indexOf(item)) }, 1000);
         }
         // The MRP field is struck through and hidden when price equals mrp, so a strike shows only
         // for a real discount.
@@ -156,7 +157,7 @@ class ShopListAdapter(
                 .diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH)
 
             Glide.with(mContext)
-                .load(mproduct?.get(position)?.productDetails?.img!![0])
+                .load(mproduct?.get(position)?.productDetails?.img!![0].url)
                 .apply(mgltt).into(dialog.findViewById<TouchViewPagerIMageView>(R.id.bigimage)!!)
             // Keeps the close button above the full-screen image so it can still be tapped.
             dialog.findViewById<CircleImageView>(R.id.close_image_view_alert)?.bringToFront()
@@ -196,7 +197,7 @@ class ShopListAdapter(
      * The cast needs a MutableList; add() always stores one.
      */
     internal fun removeItem(mPos: Int) {
-        if (mproduct!!.size > 0 && mproduct != null) {
+        if (mPos >= 0 && mproduct!!.size > 0 && mproduct != null) {
             (mproduct as MutableList<CartList>).removeAt(mPos)
             notifyDataSetChanged()
         }

@@ -451,7 +451,7 @@ class ShopProductsAdapter(
                             // On "No", the product is added without the 15-product check. Only the
                             // value under 10 is enforced.
                             var imgUrl: String? = null
-                            if (mproduct?.get(position)?.img!!.size > 0) {
+                            if (mproduct?.get(position)?.img?.isNotEmpty() == true) {
 
                                 imgUrl =
                                     mproduct[position].img!![0].resizeUrl + "/" + mproduct[position].img!![0].path + "/" + "150" + "x" + "150" + "/" + mproduct[position].img!![0].fileName
@@ -529,7 +529,7 @@ class ShopProductsAdapter(
 
             } else {
                 var imgUrl: String? = null
-                if (mproduct?.get(position)?.img!!.size > 0) {
+                if (mproduct?.get(position)?.img?.isNotEmpty() == true) {
 
                     imgUrl =
                         mproduct[position].img!![0].resizeUrl + "/" + mproduct[position].img!![0].path + "/" + "150" + "x" + "150" + "/" + mproduct[position].img!![0].fileName
