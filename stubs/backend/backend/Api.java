@@ -2,8 +2,9 @@
  * Stand-in for the app's REST backend, which can't be had here: the endpoints of BackEndApi that
  * the app calls, each computing its answer from the in-memory Store and the request. Every path is
  * served under both base URLs (<root>api/ and <root>stayhome/); only auth/login reads a different
- * body per side. The "status" strings are the ones each caller compares ("SUCCESS" on some
- * endpoints, "Success" on the others).
+ * body per side. The "status" strings are the ones the app's code shows per resource ("SUCCESS" for
+ * task categories, the ward's councillor and adding, updating or deleting a volunteer, "Success"
+ * elsewhere).
  */
 package backend;
 
@@ -285,7 +286,7 @@ final class Api {
         n.status = "published";
         n.createdDate = n.updatedDate = Store.now();
         r.store.notes.add(n);
-        return ok("SUCCESS", "message", "Note added", "data", noteView(n));
+        return ok("Success", "message", "Note added", "data", noteView(n));
     }
 
     static Reply updateNote(Req r) {
@@ -339,7 +340,7 @@ final class Api {
             v.createdDate = v.updatedDate;
             st.users.add(v);
         }
-        return ok(id == null ? "SUCCESS" : "Success", "message", id == null ? "Volunteer added" : "Volunteer updated",
+        return ok("SUCCESS", "message", id == null ? "Volunteer added" : "Volunteer updated",
                 "data", m("user_details", wardUserView(st, v)));
     }
 
@@ -348,7 +349,7 @@ final class Api {
         User v = wardVolunteer(r.store, me, r.p("id"));
         v.deleted = true;
         v.updatedDate = Store.now();
-        return ok("Success", "message", "Volunteer deleted", "data", m("user_details", wardUserView(r.store, v)));
+        return ok("SUCCESS", "message", "Volunteer deleted", "data", m("user_details", wardUserView(r.store, v)));
     }
 
     // =============================== shops ===============================

@@ -137,6 +137,8 @@ class WardCouncillorTest {
         edit.findViewById<EditText>(R.id.edit_text_name).setText("Sini Mol")
         edit.click(R.id.add_volunteer)
         waitFor { dialogMessage() == "Volunteer Updated Successfully" }
+        clickDialog()
+        assertTrue(edit.isFinishing)
         assertEquals("Sini Mol", volunteers().first { it["_id"].asString == id }["name"].asString)
 
         val delete = Robolectric.buildActivity(AddVolunteer::class.java, Intent(toEdit)).setup().get()

@@ -124,7 +124,7 @@ class AddVolunteer : BaseActivity() {
                 // Codes other than those listed only hide the loader, with no message shown.
                 when (response!!.code()) {
                     200 -> {
-                        if (response.body()?.status == "Success") {
+                        if (response.body()?.status == "SUCCESS") {
                             showPopUpMessage(mContext!!, "Volunteer Deleted Successfully", object : DialogCallBack {
                                 override fun onDialogDismiss() {
                                     finish()
@@ -173,7 +173,7 @@ class AddVolunteer : BaseActivity() {
                 hideProgressLoader()
                 when (response!!.code()) {
                     200 -> {
-                        if (response.body()?.status == "Success") {
+                        if (response.body()?.status == "SUCCESS") {
                             showPopUpMessage(mContext!!, "Volunteer Updated Successfully", object : DialogCallBack {
                                 override fun onDialogDismiss() {
                                     finish()

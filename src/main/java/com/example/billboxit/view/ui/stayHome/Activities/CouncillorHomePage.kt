@@ -184,7 +184,7 @@ class CouncillorHomePage : BaseActivity() {
                 // Only a 200 with this exact status locks the field and resets the label. Anything
                 // else leaves the field editable.
                 if(response.code() == 200){
-                    if(response.body()?.status == "SUCCESS"){
+                    if(response.body()?.status == "Success"){
                         mIsNoteExists = true
                         mNoteId = response.body()?.data?.id
                         showPopUpMessage(mContext, "Message Updated Successfully")
@@ -205,8 +205,8 @@ class CouncillorHomePage : BaseActivity() {
         showProgressLoader(mContext)
         val requestBody = postNote(note = noteContent)
         val weClient = WebServiceClientStayHome.client.create(BackEndApi::class.java)
-        // mNoteId is set together with mIsNoteExists in fetchExistingNote, so this runs only after
-        // a note was loaded.
+        // mNoteId is set together with mIsNoteExists in fetchExistingNote and addMessageAPI, so this
+        // runs only after a note was loaded or added.
         val call = weClient.updateNote(SharedPrefsUtils.getStringPreference(this, Constants.TOKEN, "")!!,mNoteId!!,requestBody)
 
         call.enqueue(object : Callback<addNoteResponse>{
