@@ -42,10 +42,28 @@ class VolunteerRegistrationTest {
         districts.pick(districts.indexOf("Ernakulam"))
         val types = form.findViewById<Spinner>(R.id.spinner_local_body_type)
         waitFor { types.adapter != null }
-        types.pick(types.indexOf("Corporation"))
         val bodies = form.findViewById<Spinner>(R.id.spinner_local_body)
-        bodies.pick(bodies.indexOf("Kochi Corporation"))
         val wards = form.findViewById<Spinner>(R.id.spinner_ward)
+        // a ward picked, then another municipality or another district: they must be picked again
+        types.pick(types.indexOf("Municipality"))
+        bodies.pick(bodies.indexOf("Aluva Municipality"))
+        wards.pick(wards.indexOf("(2) Market"))
+        bodies.pick(bodies.indexOf("Angamaly Municipality"))
+        form.click(R.id.submit_card_view)
+        assertEquals("Invalid Ward Number!", dialogMessage())
+        clickDialog()
+        wards.pick(wards.indexOf("(1) Karayamparambu"))
+        for (district in listOf("Kozhikode", "Ernakulam")) {
+            val shown = types.adapter
+            districts.pick(districts.indexOf(district))
+            waitFor { types.adapter !== shown }
+            form.click(R.id.submit_card_view)
+            assertEquals("Invalid Local Body!", dialogMessage())
+            clickDialog()
+        }
+
+        types.pick(types.indexOf("Corporation"))
+        bodies.pick(bodies.indexOf("Kochi Corporation"))
         wards.pick(wards.indexOf("(2) Mattancherry"))
         form.findViewById<EditText>(R.id.edit_person_name).setText("Devi")
 

@@ -2,10 +2,12 @@ package com.example.billboxit.stayhome
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.billboxit.CUSTOMER_PHONE
 import com.example.billboxit.R
@@ -22,6 +24,7 @@ import com.example.billboxit.view.ui.stayHome.Activities.UserHomePage
 import com.example.billboxit.view.ui.utils.Constants
 import com.example.billboxit.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -54,13 +57,30 @@ class WardCitizenTest {
         districts.pick(districts.indexOf("Ernakulam"))
         val types = a.findViewById<Spinner>(R.id.spinner_local_body_type)
         waitFor { types.adapter != null }
-        types.pick(types.indexOf("Corporation"))
         val bodies = a.findViewById<Spinner>(R.id.spinner_local_body)
+        val wards = a.findViewById<Spinner>(R.id.spinner_ward)
+        // a ward picked, then another municipality or another district: the ward must be picked again
+        types.pick(types.indexOf("Municipality"))
+        bodies.pick(bodies.indexOf("Aluva Municipality"))
+        wards.pick(wards.indexOf("(2) Market"))
+        bodies.pick(bodies.indexOf("Angamaly Municipality"))
+        assertEquals(Color.parseColor("#c4c4c4"), a.findViewById<CardView>(R.id.submit_card_view).cardBackgroundColor.defaultColor)
+        a.click(R.id.submit)
+        assertNull(a.nextStarted())
+        wards.pick(wards.indexOf("(1) Karayamparambu"))
+        for (district in listOf("Kozhikode", "Ernakulam")) {
+            val shown = types.adapter
+            districts.pick(districts.indexOf(district))
+            waitFor { types.adapter !== shown }
+            a.click(R.id.submit)
+            assertNull(a.nextStarted())
+        }
+
+        types.pick(types.indexOf("Corporation"))
         bodies.pick(bodies.indexOf("Kochi Corporation"))
         a.click(R.id.submit) // no ward chosen yet: nothing happens
         assertNull(a.nextStarted())
 
-        val wards = a.findViewById<Spinner>(R.id.spinner_ward)
         wards.pick(wards.indexOf("(1) Fort Kochi"))
         a.click(R.id.submit)
         assertEquals(UserDashBoard::class.java.name, a.nextStarted()!!.component!!.className)
@@ -107,13 +127,23 @@ class WardCitizenTest {
         val online = Robolectric.buildActivity(UserDashBoard::class.java).setup().get()
         waitFor { online.findViewById<RecyclerView>(R.id.rv_volunteers).adapter != null && pref(Constants.COUNCILLOR_RESPONSE) != "" }
         val note = online.text(R.id.note)
-        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = manager.activeNetworkInfo
+        shadowOf(manager).setActiveNetworkInfo(null)
         val offline = Robolectric.buildActivity(UserDashBoard::class.java).setup().get()
         assertEquals(app.getString(R.string.internet_not_available), dialogMessage())
         assertEquals(note, offline.text(R.id.note))
         assertTrue(offline.findViewById<RecyclerView>(R.id.rv_volunteers).rows().any { it.texts().contains("Arun Kumar") })
         offline.click(R.id.call)
         assertEquals(Intent.ACTION_VIEW, offline.nextStarted()!!.action)
+
+        // online again in a ward whose list is empty: the other ward's cached volunteers go
+        shadowOf(manager).setActiveNetworkInfo(network)
+        wardPrefs("KL-KKD", "Kozhikode Corporation")
+        val emptied = Robolectric.buildActivity(UserDashBoard::class.java).setup().get()
+        waitFor { emptied.findViewById<View>(R.id.no_volunteers).visibility == View.VISIBLE }
+        assertTrue(emptied.findViewById<RecyclerView>(R.id.rv_volunteers).rows().isEmpty())
+        assertFalse(pref(Constants.VOLUNTEER_RESPONSE)!!.contains("Arun Kumar"))
     }
 }
 

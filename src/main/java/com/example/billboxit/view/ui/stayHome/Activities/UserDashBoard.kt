@@ -186,8 +186,8 @@ class UserDashBoard : BaseActivity(), ItemClickListener {
                                 // The comparison is case-sensitive. This endpoint must answer
                                 // "Success", while the councillor endpoint must answer "SUCCESS".
                                 loginResponse?.status.equals("Success") -> {
-                                    // An empty list is never cached, so a previously stored
-                                    // volunteer list stays in preferences.
+                                    // An empty list is cached too, so a previously stored
+                                    // volunteer list does not come back, and it is no longer shown.
                                     if(loginResponse?.data?.volunteers?.size!! > 0){
                                         val gson = Gson()
                                         val json: String =
@@ -195,8 +195,11 @@ class UserDashBoard : BaseActivity(), ItemClickListener {
                                         setStringPreference(
                                             mContext,
                                             Constants.VOLUNTEER_RESPONSE,json)
+                                        no_volunteers.visibility = View.GONE
                                         prepareVolunteerListing(loginResponse?.data?.volunteers)
                                     }else{
+                                        setStringPreference(mContext, Constants.VOLUNTEER_RESPONSE, Gson().toJson(loginResponse?.data))
+                                        rv_volunteers.adapter = null
                                         no_volunteers.visibility = View.VISIBLE
                                     }
 

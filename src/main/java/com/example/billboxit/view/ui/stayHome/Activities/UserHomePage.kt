@@ -69,10 +69,13 @@ class UserHomePage : BaseActivity(){
                 // keeps a fetch from firing on startup. The district names and codes arrays must
                 // share order and length, since one position indexes both.
                 if (position > 0){
-                    // Clears the lower spinners so local bodies and wards from the previous
-                    // district are not left showing.
+                    // Clears the lower spinners and choices so local bodies and wards from the
+                    // previous district are neither left showing nor saved.
                     spinner_local_body.adapter = null
                     spinner_ward.adapter = null
+                    mSelectedLocalBody = null
+                    mSelectedWard = null
+                    submit_card_view.setCardBackgroundColor(Color.parseColor("#c4c4c4"))
                     mSelectedDistrict = districtCodeList[position]
                     if (!InternetUtil.isInternetOn()){
                         showPopUpMessage(mContext!!,mContext?.resources?.getString(R.string.internet_not_available))
@@ -192,9 +195,11 @@ class UserHomePage : BaseActivity(){
         spinner_local_body.adapter = localBodyListAdapter
         spinner_local_body.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
             override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
-                // Runs on every selection, including the prompt row, so the ward list only exists
-                // for a chosen local body.
+                // Runs on every selection, including the prompt row, so the ward list and the
+                // chosen ward only exist for a chosen local body.
                 spinner_ward.adapter = null
+                mSelectedWard = null
+                submit_card_view.setCardBackgroundColor(Color.parseColor("#c4c4c4"))
                 if (position > 0){
                     mSelectedLocalBody = localBodyNames[position]
                     // The names list has its "Select" row at 0 and was built from the sorted list,

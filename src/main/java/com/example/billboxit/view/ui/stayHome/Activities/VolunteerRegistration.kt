@@ -302,39 +302,40 @@ class VolunteerRegistration : BaseActivity() {
 
 
 
-        // A phone with no name is rejected only when the phone is exactly 10 characters long.
+        // A phone of 10 or more characters with no name is rejected. Shorter non-blank phones
+        // were already rejected above.
         if (et_anganwadi_name_one.text.trim().length==0) {
-            if (et_anganwadi_phone_one.text.trim().length == 10) {
+            if (et_anganwadi_phone_one.text.trim().length >= 10) {
                 showPopUpMessage(mContext, "Invalid Anganwadi Worker (1) - Name!")
                 return false
             }
         }
         if (et_anganwadi_name_two.text.trim().length==0) {
-            if (et_anganwadi_phone_two.text.trim().length == 10) {
+            if (et_anganwadi_phone_two.text.trim().length >= 10) {
                 showPopUpMessage(mContext, "Invalid Anganwadi Worker (2) - Name!")
                 return false
             }
         }
         if (et_anganwadi_name_three.text.trim().length==0) {
-            if (et_anganwadi_phone_three.text.trim().length == 10) {
+            if (et_anganwadi_phone_three.text.trim().length >= 10) {
                 showPopUpMessage(mContext, "Invalid Anganwadi Worker (3) - Name!")
                 return false
             }
         }
         if (et_anganwadi_name_four.text.trim().length==0) {
-            if (et_anganwadi_phone_four.text.trim().length == 10) {
+            if (et_anganwadi_phone_four.text.trim().length >= 10) {
                 showPopUpMessage(mContext, "Invalid Anganwadi Worker (4) - Name!")
                 return false
             }
         }
         if (et_anganwadi_name_five.text.trim().length==0) {
-            if (et_anganwadi_phone_five.text.trim().length == 10) {
+            if (et_anganwadi_phone_five.text.trim().length >= 10) {
                 showPopUpMessage(mContext, "Invalid Anganwadi Worker (5) - Name!")
                 return false
             }
         }
         if (et_cds_name.text.trim().length==0) {
-            if (et_cd_phone.text.trim().length == 10) {
+            if (et_cd_phone.text.trim().length >= 10) {
                 showPopUpMessage(mContext, "Invalid CDS Member Name!")
                 return false
             }
@@ -394,11 +395,13 @@ class VolunteerRegistration : BaseActivity() {
             override fun onItemSelected(parent: AdapterView<*>?, selectedView: View?, position: Int, id: Long) {
                 if (position > 0) {
                     val spinnerLocalBody: Spinner? = findViewById(R.id.spinner_local_body)
-                    // Only the dependent spinners are cleared here. mSelectedLocalBody and
-                    // mSelectedWard keep their values until a new choice overwrites them.
+                    // The dependent spinners and their choices are cleared, so the local body
+                    // and ward must be chosen again for the new district.
                     spinnerLocalBody?.setAdapter(null)
                     val spinner: Spinner? = findViewById(R.id.spinner_ward)
                     spinner?.setAdapter(null)
+                    mSelectedLocalBody = null
+                    mSelectedWard = null
                     mSelectedDistrict = mDistricts?.get(position-1)?.districtCode
                     if (!InternetUtil.isInternetOn) {
                         val message = mContext.resources?.getString(R.string.internet_not_available)
@@ -510,9 +513,10 @@ class VolunteerRegistration : BaseActivity() {
         spinnerLocalBody?.adapter = localBodyAdapter
         spinnerLocalBody?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, selectedView: View?, position: Int, id: Long) {
-                // The ward spinner is cleared on every change, including a return to the
-                // placeholder.
+                // The ward spinner and the chosen ward are cleared on every change, including a
+                // return to the placeholder.
                 spinnerWard?.adapter = null
+                mSelectedWard = null
                 if (position > 0) {
                     mSelectedLocalBody = localBodyNames[position]
                     clreateWardList(localBodyList?.get(position - 1)?.wards)
