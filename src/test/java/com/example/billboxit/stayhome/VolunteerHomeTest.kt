@@ -12,6 +12,7 @@ import com.example.billboxit.rows
 import com.example.billboxit.storePrefs
 import com.example.billboxit.text
 import com.example.billboxit.tokenOf
+import com.example.billboxit.view.ui.deliverApp.Receiver.MessageReceiver
 import com.example.billboxit.view.ui.stayHome.Activities.ProfileChooserActivity
 import com.example.billboxit.view.ui.stayHome.Activities.VolunteerHomePage
 import com.example.billboxit.view.ui.utils.Constants
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The volunteer home: header, the notes feed with "load more", the push refresh, the side menu. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +41,8 @@ class VolunteerHomeTest {
     fun feedShowsTenNotesAndLoadsTheOlderOnesThenAPushReloads() {
         // the ward's published notes, newest first, as the server has them now
         val all = backend("note?status=published", token = pref(Constants.TOKEN), side = "stayhome").getAsJsonObject("data").getAsJsonArray("notes")
-        val a = Robolectric.buildActivity(VolunteerHomePage::class.java).setup().get()
+        val page = Robolectric.buildActivity(VolunteerHomePage::class.java).setup()
+        val a = page.get()
         assertEquals("Arun Kumar", a.text(R.id.tv_shop_name))
         assertEquals(VOLUNTEER_PHONE, a.text(R.id.tv_shop_addr))
         val rv = a.findViewById<RecyclerView>(R.id.rv_notes)
@@ -58,7 +61,9 @@ class VolunteerHomeTest {
         assertTrue(rows[0].text(R.id.note_time).startsWith("Fri, Apr 19, '24 "))
         assertEquals(View.GONE, rows[0].findViewById<View>(R.id.load_more).visibility)
 
-        // a push message's broadcast reloads the first page
+        // the page left and opened again listens once; a push message's broadcast reloads the first page
+        page.pause().resume()
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers.count { it.broadcastReceiver is MessageReceiver })
         RuntimeEnvironment.getApplication().sendBroadcast(Intent("BillBagDeliveryApp"))
         waitFor { rv.adapter?.itemCount == 10 }
     }

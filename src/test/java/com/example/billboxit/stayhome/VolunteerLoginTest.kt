@@ -1,18 +1,21 @@
 package com.example.billboxit.stayhome
 
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import com.chaos.view.PinView
 import com.example.billboxit.R
 import com.example.billboxit.TestBackend
 import com.example.billboxit.backend
 import com.example.billboxit.pref
+import com.example.billboxit.repository.WebServiceClientStayHome
 import com.example.billboxit.view.ui.stayHome.Activities.OTPRequestActivity
 import com.example.billboxit.view.ui.stayHome.Activities.OtpValidationActivity
 import com.example.billboxit.view.ui.stayHome.Activities.VolunteerHomePage
 import com.example.billboxit.view.ui.utils.Constants
 import com.example.billboxit.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,5 +89,29 @@ class VolunteerLoginTest {
         assertEquals("palliative_volunteer", pref(Constants.ACCOUNT_TYPE))
         // the stored token is the one the server issued: it opens the volunteer's notes
         assertEquals("Success", backend("note?status=published&skip=0&limit=1", token = pref(Constants.TOKEN), side = "stayhome")["status"].asString)
+    }
+
+    @Test
+    fun aLoginWhoseDeviceTokenCannotBeSentSaysSo() {
+        val requestId = backend("auth/otp", """{"mobile":"$VOLUNTEER_PHONE","otp_type":"login","referral_id":"","user_type":"volunteer"}""",
+            side = "stayhome").getAsJsonObject("data")["otp_request_id"].asString
+        val intent = Intent(app, OtpValidationActivity::class.java).putExtra("action", "login")
+            .putExtra("user_type", "volunteer").putExtra("otp_request_id", requestId).putExtra("phone_number", VOLUNTEER_PHONE)
+        val a = Robolectric.buildActivity(OtpValidationActivity::class.java, intent).setup().get()
+        a.findViewById<PinView>(R.id.edit_text_otp).setText(TestBackend.server.lastOtp(VOLUNTEER_PHONE))
+        a.findViewById<View>(R.id.submit).performClick()
+        // the network drops once the login is sent, so the device token can't be sent
+        val retrofit = WebServiceClientStayHome::class.java.getDeclaredField("retrofit").apply { isAccessible = true }
+        val (kept, url) = retrofit.get(null) to Constants.mBaseUrlStayHome
+        retrofit.set(null, null)
+        Constants.mBaseUrlStayHome = "http://127.0.0.1:1/stayhome/"
+        try {
+            waitFor { dialogMessage() == "Login failed. Please try again." }
+        } finally {
+            retrofit.set(null, kept)
+            Constants.mBaseUrlStayHome = url
+        }
+        assertEquals("", pref(Constants.TOKEN))
+        assertNull(a.nextStarted())
     }
 }

@@ -187,9 +187,10 @@ class OtpValidationActivity : BaseActivity() {
         instanceId.instanceId
             .addOnCompleteListener(object : OnCompleteListener<InstanceIdResult> {
                 override fun onComplete(task: Task<InstanceIdResult>) {
-                    // On failure nothing is sent and no screen opens; the user stays on this page.
+                    // On failure nothing is sent and no screen opens; the user is told and stays on
+                    // this page.
                     if (!task.isSuccessful()) {
-
+                        showPopUpMessage(mContext!!, "Login failed. Please try again.")
                         return
                     }
 
@@ -233,10 +234,11 @@ class OtpValidationActivity : BaseActivity() {
 
                             }
 
-                            // A failed token update is only logged; the token is not saved and no
-                            // screen opens.
+                            // On a failed token update the token is not saved and no screen opens;
+                            // the user is told.
                             override fun onFailure(call: Call<Any>?, t: Throwable) {
                                 t.printStackTrace()
+                                showPopUpMessage(mContext!!, "Login failed. Please try again.")
                             }
 
 

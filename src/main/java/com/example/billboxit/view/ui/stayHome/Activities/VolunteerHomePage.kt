@@ -39,7 +39,8 @@ class VolunteerHomePage : BaseActivity(), ItemClickListenerLoadmore, MessageRece
 
     companion object{
         /**
-         * Holds the most recently created page. Each onCreate overwrites it.
+         * Holds the most recently created page. Each onCreate overwrites it, and onDestroy clears
+         * it if it still holds that page.
          */
         var mMessageReceived : MessageReceived? = null
     }
@@ -61,13 +62,26 @@ class VolunteerHomePage : BaseActivity(), ItemClickListenerLoadmore, MessageRece
 
     override fun onResume() {
         super.onResume()
-        // The receiver is created once and reused across later onResume calls.
+        // The receiver is created once and reused across later onResume calls. onPause
+        // unregisters it, so it is registered at most once at a time.
         if (mMessageReceiver == null){
             mMessageReceiver = MessageReceiver()
         }
         val intentFilter = IntentFilter()
         intentFilter.addAction("BillBagDeliveryApp")
         registerReceiver(mMessageReceiver, intentFilter)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        unregisterReceiver(mMessageReceiver)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (mMessageReceived == this) {
+            mMessageReceived = null
+        }
     }
 
     private fun initCLickLisners() {
