@@ -1,6 +1,7 @@
 package com.example.billboxit.shophome
 
 import com.example.billboxit.loginCustomer
+import com.example.billboxit.prefs
 import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
@@ -36,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.util.Locale
 
 /** Issue 10: the product tabs, adding to the cart, the wish-list bookmark and the cart tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -108,6 +110,25 @@ class ProductCartTest {
         assertTrue(enlarged.isShowing && enlarged.findViewById<View>(R.id.bigimage) != null)
         enlarged.findViewById<View>(R.id.close_image_view_alert).performClick()
         assertTrue(!enlarged.isShowing)
+    }
+
+    @Test
+    fun tabsShowTheHoursPastMidnightAndOnAnArabicPhone() {
+        freshMartAt(23 * 60, 18 * 60, 90) { // 18:00 to 01:30, at 23:00
+            val tabs = openTabs(0, 0)
+            assertEquals(View.VISIBLE, tabs.findViewById<View>(R.id.isOpenText).visibility)
+            assertEquals("till 01:30 AM", text(tabs.window.decorView, R.id.tillTime))
+        }
+        freshMartAt(12 * 60, locale = Locale("ar")) {
+            val tabs = openTabs(0, 0)
+            assertEquals(View.VISIBLE, tabs.findViewById<View>(R.id.isOpenText).visibility)
+            assertEquals("1.26 Kms", text(tabs.window.decorView, R.id.kmTextView))
+            shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE, true) // denied once
+            tabs.findViewById<View>(R.id.call_image_view).performClick()
+            assertEquals(Manifest.permission.CALL_PHONE, shadowOf(tabs).lastRequestedPermission?.requestedPermissions?.get(0))
+            prefs().edit().remove(Constants.latitude).remove(Constants.longitude).commit() // no stored location
+            assertEquals("", text(openTabs(0, 0).window.decorView, R.id.kmTextView))
+        }
     }
 
     @Test

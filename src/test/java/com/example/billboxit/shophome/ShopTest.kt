@@ -1,8 +1,10 @@
 package com.example.billboxit.shophome
 
 import com.example.billboxit.loginCustomer
+import com.example.billboxit.prefs
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.util.Locale
 
 /** Issue 9, jobs 3 and 4: a category's shops, and a shop's details with its sub-categories. */
 @RunWith(RobolectricTestRunner::class)
@@ -103,7 +106,14 @@ class ShopTest {
         shop.findViewById<View>(R.id.call_image_view).performClick()
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(shop).lastRequestedPermission.requestedPermissions[0])
         shadowOf(shop).nextStartedActivity
+        // denied once: asked again on the next tap, and the grant places the call
+        val asked = shadowOf(shop).lastRequestedPermission
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE, true)
+        shop.findViewById<View>(R.id.call_image_view).performClick()
+        assertTrue(shadowOf(shop).lastRequestedPermission !== asked)
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
+        shop.onRequestPermissionsResult(42, arrayOf(Manifest.permission.CALL_PHONE), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals("tel:919800000041", shadowOf(shop).nextStartedActivity.data.toString())
         shop.findViewById<View>(R.id.call_image_view).performClick()
         assertEquals("tel:919800000041", shadowOf(shop).nextStartedActivity.data.toString())
 
@@ -113,6 +123,40 @@ class ShopTest {
         assertEquals("1", tabs.getStringExtra("mTabPos"))
         assertEquals("s2", tabs.getStringExtra("mShopId"))
         assertTrue(shop.isFinishing)
+    }
+
+    /** Fresh Mart's list row and details both show it open, till the same time; gives both. */
+    private fun freshMartOpen(): Pair<View, ShopCategoeryDetailsActivity> {
+        val shops = openShopList("sc1", "Supermarket")
+        val list = shops.findViewById<RecyclerView>(R.id.categoery_list_recycler_view)
+        waitFor { list.adapter != null }
+        tapRow(list, 0)
+        val row = list.layoutManager!!.findViewByPosition(0)!!
+        val shop = Robolectric.buildActivity(ShopCategoeryDetailsActivity::class.java, shadowOf(shops).nextStartedActivity).setup().get()
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(row.findViewById<View>(R.id.is_open).visibility, row.findViewById<View>(R.id.is_close).visibility))
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(shop.findViewById<View>(R.id.isOpenText).visibility, shop.findViewById<View>(R.id.isCloseText).visibility))
+        assertEquals(row.findViewById<TextView>(R.id.till_time).text.toString(), shop.findViewById<TextView>(R.id.tillTime).text.toString())
+        return Pair(row, shop)
+    }
+
+    @Test
+    fun hoursPastMidnightOnTheHalfHourOrAllDayShowOpen() {
+        for (now in listOf(23 * 60, 75)) freshMartAt(now, 18 * 60, 90) { // 18:00 to 01:30, at 23:00 and 01:15
+            assertEquals("till 01:30 AM", freshMartOpen().first.findViewById<TextView>(R.id.till_time).text.toString())
+        }
+        freshMartAt(12 * 60, 0, 1440) { freshMartOpen() }
+    }
+
+    @Test
+    fun anArabicPhoneWithNoStoredLocationSeesHoursAndAddress() {
+        prefs().edit().remove(Constants.latitude).remove(Constants.longitude).commit()
+        freshMartAt(12 * 60, locale = Locale("ar")) {
+            val (row, shop) = freshMartOpen()
+            assertEquals("", row.findViewById<TextView>(R.id.km_text_view).text.toString())
+            assertEquals("MG Road, Ernakulam", shop.findViewById<TextView>(R.id.km_text_view).text.toString())
+            shop.findViewById<View>(R.id.km_text_view).performClick()
+            assertEquals("http://maps.google.com/maps?saddr=,&daddr=9.978,76.289", shadowOf(shop).nextStartedActivity.data.toString())
+        }
     }
 
     @Test

@@ -18,6 +18,9 @@ import com.example.billboxit.repository.WebServiceClient
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.Locale
+import java.util.SimpleTimeZone
+import java.util.TimeZone
 
 /** The app's own API client, pointed at the backend replacement. */
 fun api(): BackEndApi {
@@ -74,3 +77,30 @@ fun nextStarted(activity: Activity): Intent? {
 
 fun <T : Activity> started(activity: Activity, cls: Class<T>) =
     nextStarted(activity)?.takeIf { it.component?.className == cls.name }
+
+/**
+ * Runs block with seed shop s1 (Fresh Mart) open from open to close (minutes of the day, every day)
+ * in the backend replacement, and the device's clock showing now (minutes of the day, local time, set
+ * through the default time zone) in this locale; puts all three back after.
+ */
+fun <T> freshMartAt(now: Int, open: Int = 480, close: Int = 1320, locale: Locale = Locale.getDefault(), block: () -> T): T {
+    fun Any.field(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }
+    val store = TestBackend.server.field("store").get(TestBackend.server)
+    val shop = (store.field("shops").get(store) as List<*>).first { it!!.field("id").get(it) == "s1" }!!
+    val days = (shop.field("timing").get(shop) as Map<*, *>).values.map { it!! }
+    val saved = days.map { listOf(it.field("open").getInt(it), it.field("close").getInt(it)) }
+    val zone = TimeZone.getDefault()
+    val language = Locale.getDefault()
+    val day = 86_400_000L
+    val offset = Math.floorMod(now * 60_000L - System.currentTimeMillis(), day).let { if (it > day / 2) it - day else it }
+    days.forEach { it.field("open").setInt(it, open); it.field("close").setInt(it, close) }
+    TimeZone.setDefault(SimpleTimeZone(offset.toInt(), "test"))
+    Locale.setDefault(locale)
+    try {
+        return block()
+    } finally {
+        TimeZone.setDefault(zone)
+        Locale.setDefault(language)
+        days.forEachIndexed { i, it -> it.field("open").setInt(it, saved[i][0]); it.field("close").setInt(it, saved[i][1]) }
+    }
+}

@@ -96,14 +96,14 @@ class ShopCategoeryDetailsActivity : AppCompatActivity() {
         })
         /*-------------------API data--------------*/
         val mShopData=ShopListActivity.mCategoryShopInner
-        // The address stays in this view only when there are no coordinates. Otherwise the
-        // distance below replaces it.
+        // The address stays in this view only when there are no coordinates or no stored phone
+        // location. Otherwise the distance below replaces it.
         km_text_view.text=mShopData?.shopAddress
         // day names are compared against English abbreviations below
         val sdf = SimpleDateFormat("EEE", Locale.ENGLISH)
         val currentDate = sdf.format(Date())
         val day=currentDate.toLowerCase()
-        val dateFormat = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
+        val dateFormat = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH)
         val time1: String = dateFormat.format(Date())
         var start:Int=0
         var end:Int=0
@@ -116,46 +116,46 @@ class ShopCategoeryDetailsActivity : AppCompatActivity() {
             }
             if (day == "mon") {
                 isEnable=mShopData?.shopTiming?.mon?.enable!!
-                // Opening and closing values are divided by 60 and used as an hour of day. Integer
-                // division drops the remainder, so 570 gives 9 and the minutes are lost.
-                start = mShopData?.shopTiming?.mon?.open!!/60
-                end = mShopData?.shopTiming?.mon?.close!!/60
+                // Opening and closing values are minutes of the day, so 570 is 09:30. They are
+                // split into hour and minute below.
+                start = mShopData?.shopTiming?.mon?.open!!
+                end = mShopData?.shopTiming?.mon?.close!!
             }
 
             if (day == "tue") {
                 isEnable=mShopData?.shopTiming?.tue?.enable!!
-                start = mShopData?.shopTiming?.tue?.open!!/60
-                end = mShopData?.shopTiming?.tue?.close!!/60
+                start = mShopData?.shopTiming?.tue?.open!!
+                end = mShopData?.shopTiming?.tue?.close!!
             }
 
             if (day == "wed") {
                 isEnable=mShopData?.shopTiming?.wed?.enable!!
-                start =  mShopData?.shopTiming?.wed?.open!!/60
-                end = mShopData?.shopTiming?.wed?.close!!/60
+                start =  mShopData?.shopTiming?.wed?.open!!
+                end = mShopData?.shopTiming?.wed?.close!!
             }
 
             if (day == "thu") {
                 isEnable=mShopData?.shopTiming?.thu?.enable!!
-                start = mShopData?.shopTiming?.thu?.open!!/60
-                end = mShopData?.shopTiming?.thu?.close!!/60
+                start = mShopData?.shopTiming?.thu?.open!!
+                end = mShopData?.shopTiming?.thu?.close!!
             }
 
             if (day == "fri") {
                 isEnable=mShopData?.shopTiming?.fri?.enable!!
-                start = mShopData?.shopTiming?.fri?.open!!/60
-                end = mShopData?.shopTiming?.fri?.close!!/60
+                start = mShopData?.shopTiming?.fri?.open!!
+                end = mShopData?.shopTiming?.fri?.close!!
             }
 
             if (day == "sat") {
                 isEnable=mShopData?.shopTiming?.sat?.enable!!
-                start = mShopData?.shopTiming?.sat?.open!!/60
-                end = mShopData?.shopTiming?.sat?.close!!/60
+                start = mShopData?.shopTiming?.sat?.open!!
+                end = mShopData?.shopTiming?.sat?.close!!
             }
 
             if (day == "sun") {
                 isEnable=mShopData?.shopTiming?.sun?.enable!!
-                start = mShopData?.shopTiming?.sun?.open!!/60
-                end =  mShopData?.shopTiming?.sun?.close!!/60
+                start = mShopData?.shopTiming?.sun?.open!!
+                end =  mShopData?.shopTiming?.sun?.close!!
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -163,8 +163,8 @@ class ShopCategoeryDetailsActivity : AppCompatActivity() {
         val date = Date()
         val calendar = Calendar.getInstance()
         calendar.time = date
-        calendar.set(Calendar.HOUR_OF_DAY, start)
-        calendar.set(Calendar.MINUTE, 0)
+        calendar.set(Calendar.HOUR_OF_DAY, start/60)
+        calendar.set(Calendar.MINUTE, start%60)
         calendar.set(Calendar.SECOND, 0)
         val startTime: String = SimpleDateFormat("hh:mm aa").format(calendar.time)
 
@@ -173,17 +173,18 @@ class ShopCategoeryDetailsActivity : AppCompatActivity() {
         val dateEnd = Date()
         val calendarEnd = Calendar.getInstance()
         calendarEnd.time = dateEnd
-        calendarEnd.set(Calendar.HOUR_OF_DAY, end)
-        calendarEnd.set(Calendar.MINUTE, 0)
+        calendarEnd.set(Calendar.HOUR_OF_DAY, end/60)
+        calendarEnd.set(Calendar.MINUTE, end%60)
         calendarEnd.set(Calendar.SECOND, 0)
         val endTime: String = SimpleDateFormat("hh:mm aa").format(calendarEnd.time)
 
 
-        // Zero-padded 24-hour strings, so a close hour of 24 (from 1440 / 60) rolls over on the
-        // lenient Calendar and arrives as "00:00:00", which is read as a window crossing midnight.
-        // When no timing was read, start and end are both 0 and the shop always shows as closed.
-        if (isTimeBetweenTwoTime(SimpleDateFormat("HH:mm:ss").format(calendar.time),
-                SimpleDateFormat("HH:mm:ss").format(calendarEnd.time),
+        // Zero-padded 24-hour strings with English digits, so a close of 1440 (hour 24) rolls over
+        // on the lenient Calendar and arrives as "00:00:00", which is read as a window crossing
+        // midnight, or as the whole day when the shop opens at 0. When no timing was read, isEnable
+        // stays false and the shop always shows as closed.
+        if (isTimeBetweenTwoTime(SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(calendar.time),
+                SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(calendarEnd.time),
                 time1) && isEnable) {
             isOpenText.visibility=View.VISIBLE
             isCloseText.visibility=View.GONE
@@ -196,7 +197,7 @@ class ShopCategoeryDetailsActivity : AppCompatActivity() {
         }
         /*-------------------get distance-------------*/
         val mLength= mShopData?.shopGeoLocation?.coordinates?.size!!
-        if (mLength>0){
+        if (mLength>0 && SharedPrefsUtils.getStringPreference(this, Constants.latitude,"") != ""){
             // Index 0 is used as latitude and index 1 as longitude, both for the distance and for
             // the directions link.
             val latitudeShop=mShopData?.shopGeoLocation?.coordinates?.get(0)?.trim()?.toDouble()!!
@@ -215,8 +216,9 @@ class ShopCategoeryDetailsActivity : AppCompatActivity() {
         }
         km_text_view.setOnClickListener(object :View.OnClickListener{
             override fun onClick(p0: View?) {
-                val uri:Uri=Uri.parse("http://maps.google.com/maps?saddr="+SharedPrefsUtils.getStringPreference(this@ShopCategoeryDetailsActivity, Constants.latitude,"")?.toDouble()!!+","+
-                        SharedPrefsUtils.getStringPreference(this@ShopCategoeryDetailsActivity, Constants.longitude,"")?.toDouble()!!
+                // With no stored phone location the start is left empty.
+                val uri:Uri=Uri.parse("http://maps.google.com/maps?saddr="+(SharedPrefsUtils.getStringPreference(this@ShopCategoeryDetailsActivity, Constants.latitude,"")?.toDoubleOrNull() ?: "")+","+
+                        (SharedPrefsUtils.getStringPreference(this@ShopCategoeryDetailsActivity, Constants.longitude,"")?.toDoubleOrNull() ?: "")
                                 +"&daddr="+mShopData?.shopGeoLocation?.coordinates!!.get(0).trim().toDouble()+","+
                         mShopData?.shopGeoLocation?.coordinates?.get(1)?.trim()?.toDouble()!!)
                 val intent=Intent(Intent.ACTION_VIEW,uri)
@@ -337,12 +339,17 @@ class ShopCategoeryDetailsActivity : AppCompatActivity() {
     private fun checkPermission() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE)
             != PackageManager.PERMISSION_GRANTED) {
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CALL_PHONE)) {
-                // When Android says a rationale should be shown, no request is made and nothing
-                // happens on this tap.
-                ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CALL_PHONE),42)
-            }
+            // Asked on every tap, also after a denial; onRequestPermissionsResult places the call
+            // once it is granted.
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CALL_PHONE),42)
         } else { callPhone() }
+    }
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // 42 matches the request code used in checkPermission.
+        if (requestCode == 42 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            callPhone()
+        }
     }
     private fun callPhone() {
         val mobileNo = ShopListActivity.mCategoryShopInner?.shopMobile
@@ -461,18 +468,19 @@ class ShopCategoeryDetailsActivity : AppCompatActivity() {
             calendar3.time = date!!
 
             // Zero-padded HH:mm:ss strings sort in time order, so a smaller end string means the
-            // window crosses midnight. Then the end and the current time move one day later. For
-            // 22:00:00 to 02:00:00 with a current time of 01:00:00, the current time becomes
-            // tomorrow 01:00, which lies between today 22:00 and tomorrow 02:00.
-            if (finalTime.compareTo(initialTime) < 0) {
+            // window crosses midnight, and an equal one that it spans the whole day. Then the end
+            // moves one day later, and so does a current time before the start. For 22:00:00 to
+            // 02:00:00, a current time of 01:00:00 becomes tomorrow 01:00 and 23:00:00 stays today;
+            // both lie between today 22:00 and tomorrow 02:00.
+            if (finalTime.compareTo(initialTime) <= 0) {
                 calendar3.add(Calendar.DATE, 1)
-                calendar2.add(Calendar.DATE, 1)
+                if (currentTime.compareTo(initialTime) < 0) calendar2.add(Calendar.DATE, 1)
 
             }
 
             val actualTime = calendar2.time
             // The start is inclusive and the end exclusive, so 09:00:00 counts as open in a 09:00
-            // to 18:00 window and 18:00:00 does not. Equal start and end can never match.
+            // to 18:00 window and 18:00:00 does not. Equal start and end match at any time.
             return if (actualTime.after(calendar1.time) ||
                 actualTime.compareTo(calendar1.time) == 0
             ) actualTime.before(calendar3.time) else false

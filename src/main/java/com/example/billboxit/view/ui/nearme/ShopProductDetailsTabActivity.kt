@@ -103,11 +103,11 @@ class ShopProductDetailsTabActivity : AppCompatActivity() {
 
         km_text!!.setText(mData?.shopAddress)
 
-        var format = SimpleDateFormat("EEE")
+        var format = SimpleDateFormat("EEE", Locale.ENGLISH)
         var strDay = format.format(Date());
         var lowerCaseDayName = strDay.toLowerCase()
 
-        val sdf = SimpleDateFormat("HH:mm:ss",  Locale.getDefault())
+        val sdf = SimpleDateFormat("HH:mm:ss",  Locale.ENGLISH)
         val currentTime = sdf.format(Date())
 
         var hour = 0
@@ -124,10 +124,10 @@ class ShopProductDetailsTabActivity : AppCompatActivity() {
                     val mMon = mData?.shopTiming?.mon
 
                     isEnable = mData?.shopTiming?.mon!!.enable!!
-                    // Timings are divided by 60 with integer division and used as whole hours, so
-                    // the minutes are lost. For example, 570 gives 9, which is shown as 09:00.
-                    hour = mMon?.open!! / 60
-                    close_hour = mMon?.close!! / 60
+                    // Timings are minutes of the day, kept as they are in hour and close_hour and
+                    // split into hour and minute below. For example, 570 is shown as 09:30.
+                    hour = mMon?.open!!
+                    close_hour = mMon?.close!!
                 }
 
             } catch (e: Exception) {
@@ -135,16 +135,15 @@ class ShopProductDetailsTabActivity : AppCompatActivity() {
             }
 
             // If the day's timing or its enable flag is missing, the exception is only printed.
-            // hour and close_hour then stay 0, which gives a range of 00:00:00 to 00:00:00, and
-            // isTimeBetweenTwoTime never reports that range as open.
+            // isEnable then stays false, and the shop is reported closed.
             try {
                 if (lowerCaseDayName == "tue") {
 
                     val mMon = mData?.shopTiming?.tue
 
                     isEnable = mData?.shopTiming?.tue!!.enable!!
-                    hour = mMon?.open!! / 60
-                    close_hour = mMon?.close!! / 60
+                    hour = mMon?.open!!
+                    close_hour = mMon?.close!!
                 }
 
                 if (lowerCaseDayName == "wed") {
@@ -152,8 +151,8 @@ class ShopProductDetailsTabActivity : AppCompatActivity() {
                     val mMon = mData?.shopTiming?.wed
 
                     isEnable = mData?.shopTiming?.wed!!.enable!!
-                    hour = mMon?.open!! / 60
-                    close_hour = mMon?.close!! / 60
+                    hour = mMon?.open!!
+                    close_hour = mMon?.close!!
                 }
 
                 if (lowerCaseDayName == "thu") {
@@ -162,8 +161,8 @@ class ShopProductDetailsTabActivity : AppCompatActivity() {
 
                     isEnable = mData?.shopTiming?.thu!!.enable!!
 
-                    hour = mMon?.open!! / 60
-                    close_hour = mMon?.close!! / 60
+                    hour = mMon?.open!!
+                    close_hour = mMon?.close!!
                 }
 
                 if (lowerCaseDayName == "fri") {
@@ -171,8 +170,8 @@ class ShopProductDetailsTabActivity : AppCompatActivity() {
                     val mMon = mData?.shopTiming?.fri
                     isEnable = mData?.shopTiming?.fri!!.enable!!
 
-                    hour = mMon?.open!! / 60
-                    close_hour = mMon?.close!! / 60
+                    hour = mMon?.open!!
+                    close_hour = mMon?.close!!
                 }
 
                 if (lowerCaseDayName == "sat") {
@@ -180,8 +179,8 @@ class ShopProductDetailsTabActivity : AppCompatActivity() {
                     val mMon = mData?.shopTiming?.sat
 
                     isEnable = mData?.shopTiming?.sat!!.enable!!
-                    hour = mMon?.open!! / 60
-                    close_hour = mMon?.close!! / 60
+                    hour = mMon?.open!!
+                    close_hour = mMon?.close!!
                 }
 
                 if (lowerCaseDayName == "sun") {
@@ -189,8 +188,8 @@ class ShopProductDetailsTabActivity : AppCompatActivity() {
                     val mMon = mData?.shopTiming?.sun
 
                     isEnable = mData?.shopTiming?.sun!!.enable!!
-                    hour = mMon?.open!! / 60
-                    close_hour = mMon?.close!! / 60
+                    hour = mMon?.open!!
+                    close_hour = mMon?.close!!
                 }
 
             } catch (e: Exception) {
@@ -198,34 +197,35 @@ class ShopProductDetailsTabActivity : AppCompatActivity() {
             }
 
         }
-        // The opening and closing hours are placed on today's date with minutes and seconds
-        // zeroed. Their HH:mm:ss text is compared with currentTime, and the Date objects are
-        // reused for the "hh:mm aa" labels.
+        // The opening and closing times are placed on today's date with seconds zeroed. Their
+        // HH:mm:ss text is compared with currentTime, and the Date objects are reused for the
+        // "hh:mm aa" labels.
         val date = Date()
         val cal = Calendar.getInstance()
         cal.time = date
-        cal[Calendar.HOUR_OF_DAY] = hour
-        cal[Calendar.MINUTE] = 0
+        cal[Calendar.HOUR_OF_DAY] = hour / 60
+        cal[Calendar.MINUTE] = hour % 60
         cal[Calendar.SECOND] = 0
         val dateS = cal.time
-        val sdff = SimpleDateFormat("HH:mm:ss")
+        val sdff = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH)
         val result = sdff.format(dateS)
 
 
         val mdate = Date()
         val mcal = Calendar.getInstance()
         mcal.time = mdate
-        mcal[Calendar.HOUR_OF_DAY] = close_hour
-        mcal[Calendar.MINUTE] = 0
+        mcal[Calendar.HOUR_OF_DAY] = close_hour / 60
+        mcal[Calendar.MINUTE] = close_hour % 60
         mcal[Calendar.SECOND] = 0
         val mdateS = mcal.time
-        val msdff = SimpleDateFormat("HH:mm:ss")
+        val msdff = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH)
         val mresult = msdff.format(mdateS)
 
-        isOpen = isTimeBetweenTwoTime(result!!, mresult!!, currentTime.toString())
+        // isOpen also goes to the product tabs, so a day that is not enabled dims their rows.
+        isOpen = isTimeBetweenTwoTime(result!!, mresult!!, currentTime.toString()) && isEnable
 
         // Open and enabled shows "till" with the closing time. Otherwise it shows "open" with the
-        // opening time. For example, close_hour 21 appears as "till 09:00 PM".
+        // opening time. For example, close_hour 1260 appears as "till 09:00 PM".
         if (isOpen && isEnable) {
             val isOpenText = findViewById<View>(R.id.isOpenText) as TextView
             isOpenText.visibility = View.VISIBLE
@@ -253,7 +253,7 @@ class ShopProductDetailsTabActivity : AppCompatActivity() {
 
         // coordinates[0] is read as latitude and [1] as longitude. The user's position comes from
         // the latitude and longitude saved as strings in shared preferences.
-        if (mData?.shopGeoLocation?.coordinates!!.size > 0) {
+        if (mData?.shopGeoLocation?.coordinates!!.size > 0 && SharedPrefsUtils.getStringPreference(this, Constants.latitude, "") != "") {
             val mLat = mData?.shopGeoLocation?.coordinates!![0].trim()
             val mLong = mData?.shopGeoLocation?.coordinates!![1].trim()
 
@@ -269,7 +269,7 @@ class ShopProductDetailsTabActivity : AppCompatActivity() {
 
             // The distance is rounded to two decimals and parsed back to a Double, so trailing
             // zeros are dropped. For example, 3.456 becomes "3.46 Kms" and 3.1 stays "3.1 Kms".
-            val km = String.format("%.2f", mKm)
+            val km = String.format(Locale.US, "%.2f", mKm)
             var mainKm = java.lang.Double.parseDouble(km)
 
             val km_text = findViewById<View>(R.id.kmTextView) as TextView
@@ -279,10 +279,10 @@ class ShopProductDetailsTabActivity : AppCompatActivity() {
 
         findViewById<View>(R.id.kmTextView).setOnClickListener {
 
-            // saddr is the user's saved position and daddr is the shop, in the same
-            // latitude,longitude order as above.
+            // saddr is the user's saved position, left empty when none is stored, and daddr is the
+            // shop, in the same latitude,longitude order as above.
             val uri =
-                    Uri.parse("http://maps.google.com/maps?saddr=" + SharedPrefsUtils.getStringPreference(this, Constants.latitude, "")!!.toDouble() + "," + SharedPrefsUtils.getStringPreference(this, Constants.longitude, "")!!.toDouble()
+                    Uri.parse("http://maps.google.com/maps?saddr=" + (SharedPrefsUtils.getStringPreference(this, Constants.latitude, "")!!.toDoubleOrNull() ?: "") + "," + (SharedPrefsUtils.getStringPreference(this, Constants.longitude, "")!!.toDoubleOrNull() ?: "")
                             + "&daddr=" + mData?.shopGeoLocation?.coordinates!![0].trim().toDouble() + "," + mData?.shopGeoLocation?.coordinates!![1].trim().toDouble())
 
             val intent = Intent(android.content.Intent.ACTION_VIEW, uri)
@@ -403,8 +403,8 @@ class ShopProductDetailsTabActivity : AppCompatActivity() {
                     "Delivery available in " + ShopListActivity.mCategoryShopInner?.shopHomeDeliveryDistance + " km"
 
             // Delivery is offered only when the shop's delivery range is greater than mDistance in
-            // kilometres. mDistance stays 0.0 when the shop has no coordinates. The two branches
-            // differ only in the "true"/"false" string passed as mBar.
+            // kilometres. mDistance stays 0.0 when the shop has no coordinates or no phone location
+            // is stored. The two branches differ only in the "true"/"false" string passed as mBar.
             if (ShopListActivity.mCategoryShopInner?.shopHomeDeliveryDistance?.toInt()!! > mDistance) {
                 val bar = true
                 var mBar = bar.toString()
@@ -507,22 +507,16 @@ class ShopProductDetailsTabActivity : AppCompatActivity() {
 
     /**
      * Calls at once if CALL_PHONE is already granted. Otherwise it asks for the permission with
-     * request code 42, unless a rationale is due, in which case the tap does nothing.
+     * request code 42, also after an earlier denial.
      */
     fun checkPermission() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE)
             != PackageManager.PERMISSION_GRANTED
         ) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this,
-                    Manifest.permission.CALL_PHONE)
-            ) {
-                // No rationale is shown and the permission is not requested again.
-            } else {
-                // No explanation needed; request the permission
-                ActivityCompat.requestPermissions(this,
-                    arrayOf(Manifest.permission.CALL_PHONE),
-                    42)
-            }
+            // No explanation is shown; the permission is requested on every tap
+            ActivityCompat.requestPermissions(this,
+                arrayOf(Manifest.permission.CALL_PHONE),
+                42)
         } else {
             callPhone()
         }
@@ -617,10 +611,11 @@ class ShopProductDetailsTabActivity : AppCompatActivity() {
 
             // The strings are zero-padded HH:mm:ss, so comparing them as text orders them like
             // times. When the closing string sorts before the opening one, the range is treated as
-            // crossing midnight, and the end and the current time are both moved one day later.
-            if (finalTime.compareTo(initialTime) < 0) {
+            // crossing midnight, and as the whole day when they are equal: the end moves one day
+            // later, and so does a current time before the opening, which is after midnight.
+            if (finalTime.compareTo(initialTime) <= 0) {
                 endTime.add(Calendar.DATE, 1)
-                currentTime.add(Calendar.DATE, 1)
+                if (currentTime.before(startTime)) currentTime.add(Calendar.DATE, 1)
             }
 
             val actualTime = currentTime.time

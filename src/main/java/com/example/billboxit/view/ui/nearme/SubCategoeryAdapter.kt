@@ -63,8 +63,9 @@ class SubCategoeryAdapter(private val context: Context, private val mShopList: L
                 .into(holder.binding.categoeryImageView)
         }
 
-        // Throws if shopGeoLocation or coordinates is null. An empty list leaves kmTextView unset.
-        if(mShopList[position].shopGeoLocation?.coordinates!!.isNotEmpty()) {
+        // Throws if shopGeoLocation or coordinates is null. An empty list, or no stored user
+        // location, leaves kmTextView unset.
+        if(mShopList[position].shopGeoLocation?.coordinates!!.isNotEmpty() && SharedPrefsUtils.getStringPreference(context, Constants.latitude, "") != "") {
             // The first coordinate is passed as latitude and the second as longitude. Each must be
             // a numeric string, and surrounding spaces are trimmed.
             val lat1 = mShopList[position].shopGeoLocation!!.coordinates!![0].trim().toDouble()
@@ -83,22 +84,22 @@ class SubCategoeryAdapter(private val context: Context, private val mShopList: L
             holder.binding.kmTextView.text = finalDistance.toString() + " Kms"
         }
 
-        // Day matching relies on the default locale giving English short names such as "Mon". In
-        // other locales none of the day branches runs, and the open/closed views keep their
-        // previous state.
-        val simpleDateFormat = SimpleDateFormat("EEE")
+        // Day names are formatted in English, such as "Mon", whatever the default locale, so one
+        // of the day branches below runs.
+        val simpleDateFormat = SimpleDateFormat("EEE", Locale.ENGLISH)
         val date = Date()
         val day: String = simpleDateFormat.format(date)
 
-        // Produces the zero-padded 24-hour form that isTimeBetweenTwoTime requires.
-        val currentTimeFormat = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
+        // Produces the zero-padded 24-hour form, in English digits, that isTimeBetweenTwoTime
+        // requires.
+        val currentTimeFormat = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH)
 
         val currentTime: String = currentTimeFormat.format(Date())
 
         if(day.lowercase(Locale.getDefault()) == "mon") {
-            // open and close divided by 60 are used as the hour of day, and any minutes are
-            // dropped. For example, 570 gives 09:00:00. Throws if shopTiming, mon or the value is
-            // null.
+            // open and close are minutes of the day: divided by 60 they give the hour, and the
+            // remainder the minute. For example, 570 gives 09:30:00. Throws if shopTiming, mon or
+            // the value is null.
             val openTime = mShopList[position].shopTiming?.mon?.open!! / 60
             val closeTime = mShopList[position].shopTiming?.mon?.close!! / 60
 
@@ -107,23 +108,24 @@ class SubCategoeryAdapter(private val context: Context, private val mShopList: L
             // Keeps today's date so that only the hour, minute and second change.
             cal.time = date
             cal.set(Calendar.HOUR_OF_DAY, openTime.toInt())
-            cal.set(Calendar.MINUTE, 0)
+            cal.set(Calendar.MINUTE, mShopList[position].shopTiming?.mon?.open!! % 60)
             cal.set(Calendar.SECOND, 0)
 
             var dt: Date = cal.time
-            val myOpenTime = SimpleDateFormat("HH:mm:ss").format(dt)
+            val myOpenTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(dt)
 
             val datee = Date()
             val cale: Calendar = Calendar.getInstance()
             cale.time = datee
             // Calendar is lenient by default, so an hour of 24 rolls over to 00:00:00 the next
-            // day. That makes close earlier than open, which is treated as closing after midnight.
+            // day. That makes close earlier than open, which is treated as closing after midnight,
+            // or equal to an opening at 0, which is treated as open all day.
             cale.set(Calendar.HOUR_OF_DAY, closeTime.toInt())
-            cale.set(Calendar.MINUTE, 0)
+            cale.set(Calendar.MINUTE, mShopList[position].shopTiming?.mon?.close!! % 60)
             cale.set(Calendar.SECOND, 0)
 
             dt = cale.time
-            val myCloseTime = SimpleDateFormat("HH:mm:ss").format(dt)
+            val myCloseTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(dt)
 
             val finalTime = isTimeBetweenTwoTime(myOpenTime, myCloseTime, currentTime)
 
@@ -163,21 +165,21 @@ class SubCategoeryAdapter(private val context: Context, private val mShopList: L
             val cal: Calendar = Calendar.getInstance()
             cal.time = date
             cal.set(Calendar.HOUR_OF_DAY, openTime.toInt())
-            cal.set(Calendar.MINUTE, 0)
+            cal.set(Calendar.MINUTE, mShopList[position].shopTiming?.tue?.open!! % 60)
             cal.set(Calendar.SECOND, 0)
 
             var dt: Date = cal.time
-            val myOpenTime = SimpleDateFormat("HH:mm:ss").format(dt)
+            val myOpenTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(dt)
 
             val datee = Date()
             val cale: Calendar = Calendar.getInstance()
             cale.time = datee
             cale.set(Calendar.HOUR_OF_DAY, closeTime.toInt())
-            cale.set(Calendar.MINUTE, 0)
+            cale.set(Calendar.MINUTE, mShopList[position].shopTiming?.tue?.close!! % 60)
             cale.set(Calendar.SECOND, 0)
 
             dt = cale.time
-            val myCloseTime = SimpleDateFormat("HH:mm:ss").format(dt)
+            val myCloseTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(dt)
 
             val finalTime = isTimeBetweenTwoTime(myOpenTime, myCloseTime, currentTime)
 
@@ -213,21 +215,21 @@ class SubCategoeryAdapter(private val context: Context, private val mShopList: L
             val cal: Calendar = Calendar.getInstance()
             cal.time = date
             cal.set(Calendar.HOUR_OF_DAY, openTime.toInt())
-            cal.set(Calendar.MINUTE, 0)
+            cal.set(Calendar.MINUTE, mShopList[position].shopTiming?.wed?.open!! % 60)
             cal.set(Calendar.SECOND, 0)
 
             var dt: Date = cal.time
-            val myOpenTime = SimpleDateFormat("HH:mm:ss").format(dt)
+            val myOpenTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(dt)
 
             val datee = Date()
             val cale: Calendar = Calendar.getInstance()
             cale.time = datee
             cale.set(Calendar.HOUR_OF_DAY, closeTime.toInt())
-            cale.set(Calendar.MINUTE, 0)
+            cale.set(Calendar.MINUTE, mShopList[position].shopTiming?.wed?.close!! % 60)
             cale.set(Calendar.SECOND, 0)
 
             dt = cale.time
-            val myCloseTime = SimpleDateFormat("HH:mm:ss").format(dt)
+            val myCloseTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(dt)
 
             val finalTime = isTimeBetweenTwoTime(myOpenTime, myCloseTime, currentTime)
             val isEnabled = mShopList[position].shopTiming?.wed?.enable
@@ -261,21 +263,21 @@ class SubCategoeryAdapter(private val context: Context, private val mShopList: L
             val cal: Calendar = Calendar.getInstance()
             cal.time = date
             cal.set(Calendar.HOUR_OF_DAY, openTime.toInt())
-            cal.set(Calendar.MINUTE, 0)
+            cal.set(Calendar.MINUTE, mShopList[position].shopTiming?.thu?.open!! % 60)
             cal.set(Calendar.SECOND, 0)
 
             var dt: Date = cal.time
-            val myOpenTime = SimpleDateFormat("HH:mm:ss").format(dt)
+            val myOpenTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(dt)
 
             val datee = Date()
             val cale: Calendar = Calendar.getInstance()
             cale.time = datee
             cale.set(Calendar.HOUR_OF_DAY, closeTime.toInt())
-            cale.set(Calendar.MINUTE, 0)
+            cale.set(Calendar.MINUTE, mShopList[position].shopTiming?.thu?.close!! % 60)
             cale.set(Calendar.SECOND, 0)
 
             dt = cale.time
-            val myCloseTime = SimpleDateFormat("HH:mm:ss").format(dt)
+            val myCloseTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(dt)
 
             val finalTime = isTimeBetweenTwoTime(myOpenTime, myCloseTime, currentTime)
             val isEnabled = mShopList[position].shopTiming?.thu?.enable
@@ -309,21 +311,21 @@ class SubCategoeryAdapter(private val context: Context, private val mShopList: L
             val cal: Calendar = Calendar.getInstance()
             cal.time = date
             cal.set(Calendar.HOUR_OF_DAY, openTime.toInt())
-            cal.set(Calendar.MINUTE, 0)
+            cal.set(Calendar.MINUTE, mShopList[position].shopTiming?.fri?.open!! % 60)
             cal.set(Calendar.SECOND, 0)
 
             var dt: Date = cal.time
-            val myOpenTime = SimpleDateFormat("HH:mm:ss").format(dt)
+            val myOpenTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(dt)
 
             val datee = Date()
             val cale: Calendar = Calendar.getInstance()
             cale.time = datee
             cale.set(Calendar.HOUR_OF_DAY, closeTime.toInt())
-            cale.set(Calendar.MINUTE, 0)
+            cale.set(Calendar.MINUTE, mShopList[position].shopTiming?.fri?.close!! % 60)
             cale.set(Calendar.SECOND, 0)
 
             dt = cale.time
-            val myCloseTime = SimpleDateFormat("HH:mm:ss").format(dt)
+            val myCloseTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(dt)
 
             val finalTime = isTimeBetweenTwoTime(myOpenTime, myCloseTime, currentTime)
             val isEnabled = mShopList[position].shopTiming?.fri?.enable
@@ -357,21 +359,21 @@ class SubCategoeryAdapter(private val context: Context, private val mShopList: L
             val cal: Calendar = Calendar.getInstance()
             cal.time = date
             cal.set(Calendar.HOUR_OF_DAY, openTime.toInt())
-            cal.set(Calendar.MINUTE, 0)
+            cal.set(Calendar.MINUTE, mShopList[position].shopTiming?.sat?.open!! % 60)
             cal.set(Calendar.SECOND, 0)
 
             var dt: Date = cal.time
-            val myOpenTime = SimpleDateFormat("HH:mm:ss").format(dt)
+            val myOpenTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(dt)
 
             val datee = Date()
             val cale: Calendar = Calendar.getInstance()
             cale.time = datee
             cale.set(Calendar.HOUR_OF_DAY, closeTime.toInt())
-            cale.set(Calendar.MINUTE, 0)
+            cale.set(Calendar.MINUTE, mShopList[position].shopTiming?.sat?.close!! % 60)
             cale.set(Calendar.SECOND, 0)
 
             dt = cale.time
-            val myCloseTime = SimpleDateFormat("HH:mm:ss").format(dt)
+            val myCloseTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(dt)
 
             val finalTime = isTimeBetweenTwoTime(myOpenTime, myCloseTime, currentTime)
             val isEnabled = mShopList[position].shopTiming?.sat?.enable
@@ -405,21 +407,21 @@ class SubCategoeryAdapter(private val context: Context, private val mShopList: L
             val cal: Calendar = Calendar.getInstance()
             cal.time = date
             cal.set(Calendar.HOUR_OF_DAY, openTime.toInt())
-            cal.set(Calendar.MINUTE, 0)
+            cal.set(Calendar.MINUTE, mShopList[position].shopTiming?.sun?.open!! % 60)
             cal.set(Calendar.SECOND, 0)
 
             var dt: Date = cal.time
-            val myOpenTime = SimpleDateFormat("HH:mm:ss").format(dt)
+            val myOpenTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(dt)
 
             val datee = Date()
             val cale: Calendar = Calendar.getInstance()
             cale.time = datee
             cale.set(Calendar.HOUR_OF_DAY, closeTime.toInt())
-            cale.set(Calendar.MINUTE, 0)
+            cale.set(Calendar.MINUTE, mShopList[position].shopTiming?.sun?.close!! % 60)
             cale.set(Calendar.SECOND, 0)
 
             dt = cale.time
-            val myCloseTime = SimpleDateFormat("HH:mm:ss").format(dt)
+            val myCloseTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(dt)
 
             val finalTime = isTimeBetweenTwoTime(myOpenTime, myCloseTime, currentTime)
             val isEnabled = mShopList[position].shopTiming?.sun?.enable
@@ -478,7 +480,7 @@ class SubCategoeryAdapter(private val context: Context, private val mShopList: L
     /**
      * Returns true when currentTime lies in the range from initialTime (included) to finalTime
      * (excluded). For example, with 09:00:00 to 17:00:00, a time of 09:00:00 is true and 17:00:00
-     * is false. Equal start and end always give false.
+     * is false. Equal start and end give true at any time (open all day).
      */
     private fun isTimeBetweenTwoTime(
         initialTime: String,
@@ -526,10 +528,11 @@ class SubCategoeryAdapter(private val context: Context, private val mShopList: L
             }
             finalCalendar.time = finalDate!!
 
-            // closing time past midnight: shift end and now to the next day
-            if (finalTime.compareTo(initialTime) < 0) {
+            // closing time past midnight (or equal to opening: all day): shift end to the next
+            // day, and now too when it is past midnight, before the opening
+            if (finalTime.compareTo(initialTime) <= 0) {
                 finalCalendar.add(Calendar.DATE, 1)
-                nowCalendar.add(Calendar.DATE, 1)
+                if (currentTime.compareTo(initialTime) < 0) nowCalendar.add(Calendar.DATE, 1)
             }
 
             val actualTime: Date? = nowCalendar.time
