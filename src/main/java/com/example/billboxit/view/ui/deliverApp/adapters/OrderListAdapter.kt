@@ -103,6 +103,8 @@ class OrderListAdapter(
                         R.color.blue_selected_text
                     )
                 )
+                // Reset, as the same holder may earlier have shown "Rejected".
+                holder.binding.tvLabelAssigned.text = "Assigned"
                 holder.binding.tvValueAssigned.text =
                     TimeUtility.convertDateFormat("hh:mm a", orderStatusTime)
 
@@ -170,6 +172,15 @@ class OrderListAdapter(
                         )
                     )
                     holder.binding.tvValuePickedup.text = ""
+                    // The later stage is greyed too, as the same holder may have shown it.
+                    holder.binding.tvLabelDelivered.setTextColor(
+                        ContextCompat.getColor(
+                            mContext!!,
+                            R.color.grey_disabled
+                        )
+                    )
+                    holder.binding.tvLabelDelivered.text = "Delivered"
+                    holder.binding.tvValueDelivered.text = ""
                 }
             } else {
                 // Without an assigned entry, a rejected entry takes over the assigned slot, with
