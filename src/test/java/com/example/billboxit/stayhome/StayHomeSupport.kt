@@ -28,9 +28,12 @@ fun councillorPrefs() = storePrefs(Constants.TOKEN to tokenOf(COUNCILLOR_PHONE, 
 /** Runs the main looper a little further, so posted selections and layouts happen. */
 fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
-/** Picks a spinner row the way a tap does: the selection reaches the screen's listener. */
+/**
+ * Picks a spinner row the way a tap does: the selection reaches the screen's listener once (the
+ * one-argument setSelection of Robolectric's spinner shadow would call the listener a second time).
+ */
 fun Spinner.pick(position: Int) {
-    setSelection(position)
+    setSelection(position, false)
     settle()
 }
 
