@@ -1,4 +1,4 @@
-package unnamed
+package com.example.billboxit.responseModels.getOrderList
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
