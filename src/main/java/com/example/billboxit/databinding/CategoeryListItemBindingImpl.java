@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.example.billboxit.viewmodel.model.Category;
 
 /**
- * Binds one category tile: the image through BindingAdapter1.loadImage and the name.
+ * Binds one category tile: the image through ImageBindingAdapter.loadImage and the name.
  */
 public class CategoeryListItemBindingImpl extends CategoeryListItemBinding  {
 
@@ -105,7 +105,7 @@ public class CategoeryListItemBindingImpl extends CategoeryListItemBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            com.example.billboxit.view.ui.utils.BindingAdapter1.loadImage(this.categoeryImageView, categoeryViewModelImage);
+            com.example.billboxit.view.ui.utils.ImageBindingAdapter.loadImage(this.categoeryImageView, categoeryViewModelImage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoeryNameTextView, categoeryViewModelName);
         }
     }

@@ -135,7 +135,7 @@ public class ShopInnerCategoeryListItemBindingImpl extends ShopInnerCategoeryLis
         if ((dirtyFlags & 0x3L) != 0) {
 
             // loadImage receives null whenever the category is null.
-            com.example.billboxit.view.ui.utils.BindingAdapter1.loadImage(this.categoeryImageView, categoeryViewModelImage);
+            com.example.billboxit.view.ui.utils.ImageBindingAdapter.loadImage(this.categoeryImageView, categoeryViewModelImage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoeryNameTextView, categoeryViewModelName);
             // A count of 12 reads "Total Products:  12", with two spaces after the colon. A null
             // category or count reads "Total Products:  null".

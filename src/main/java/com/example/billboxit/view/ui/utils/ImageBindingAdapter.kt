@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
 /** Loads an image URL into an ImageView from a layout binding (app:imageUrl). */
-object BindingAdapter1 {
+object ImageBindingAdapter {
     @JvmStatic
     @BindingAdapter("imageUrl")
     fun loadImage(view: ImageView, url: String?) {
