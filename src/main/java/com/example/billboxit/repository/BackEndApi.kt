@@ -79,7 +79,7 @@ interface BackEndApi {
     //-----------verify OTP-------------
 
     @POST("user/otp/verify")
-    fun callApiOtpVerify(@Body resendOtp: AuthModel?): Call<OtpResponseModel>
+    fun callApiOtpVerify(@Body authModel: AuthModel?): Call<OtpResponseModel>
 
     //------------order list api------------
     @GET("order/listorders")
@@ -95,7 +95,7 @@ interface BackEndApi {
     @POST("order/updateorder")
     fun updateOrderStatus(
         @Header("Authorization") mToken: String,
-        @Body authModel: OrderUpdateStatus?
+        @Body orderUpdateStatus: OrderUpdateStatus?
     ): Call<OrderStatusUpdate>
 
     //-----------delivery executives--------------
@@ -140,11 +140,11 @@ interface BackEndApi {
 
 //-------------delete notification-------
     @POST("user/notification/delete")
-    fun deleteNotification(@Header("Authorization") mToken : String, @Body authModel: NotificationDelete): Call<Any>
+    fun deleteNotification(@Header("Authorization") mToken : String, @Body notificationDelete: NotificationDelete): Call<Any>
 
     //------------notification read status-----------
     @POST("user/notification/update")
-    fun updateReadStatus(@Header("Authorization") mToken : String, @Body authModel: NotificationStatus): Call<Any>
+    fun updateReadStatus(@Header("Authorization") mToken : String, @Body notificationStatus: NotificationStatus): Call<Any>
 
 //------category api
     @GET("user/shops/categories")
@@ -176,14 +176,14 @@ interface BackEndApi {
     @POST("user/cart/order")
     fun callApiCartOrder(
         @Header("Authorization") authToken: String,
-        @Body authModel: Any
+        @Body orderList: Any
     ): Call<Any>
 
 //---------Get Empty Cart Orders list-----------
 
     @GET("user/order/listitems")
     fun getCartOrder(
-        @Header("Authorization") userCartOrder: String): Call<OrderResponseModel>
+        @Header("Authorization") mToken: String): Call<OrderResponseModel>
  //------------user profile data-----------
     @GET("user/{user_id}")
     fun callApiProfile(
@@ -192,11 +192,11 @@ interface BackEndApi {
 
 //---------user Registration---------------------
     @POST("register")
-    fun callApiCreateVolunteerUser(@Body authModel: CreateVolunteerModel?): Call<CreateUserResponseModel>
+    fun callApiCreateVolunteerUser(@Body createVolunteerModel: CreateVolunteerModel?): Call<CreateUserResponseModel>
 
     //---------user Registration---------------------
     @POST("register")
-    fun callApiCreateUser(@Body authModel: CreateUserModel?): Call<CreateUserResponseModel>
+    fun callApiCreateUser(@Body createUserModel: CreateUserModel?): Call<CreateUserResponseModel>
 
 //-----------global Shop Details----------------
     @GET("user/shops/{shop_id}")
@@ -217,21 +217,21 @@ interface BackEndApi {
 //-------------Add to Cart-----------------
     @POST("user/cart/additem")
     fun addToCart(
-        @Header("Authorization") userCartOrder: String,
-        @Body authModel: ProductId
+        @Header("Authorization") mToken: String,
+        @Body productId: ProductId
     ): Call<Any>
 
 
 //-------------delete From Cart---------------
     @POST("user/cart/deleteitem")
     fun deleteFromCart(
-        @Header("Authorization") userCartOrder: String,
-        @Body authModel: ProductId
+        @Header("Authorization") mToken: String,
+        @Body productId: ProductId
     ): Call<Any>
     //----------get user cart list-----------
     @GET("user/cart/listitems")
     fun getUserCartOrder(
-        @Header("Authorization") userCartOrder: String
+        @Header("Authorization") mToken: String
     ): Call<UserCartItems>
 
     /**
@@ -240,7 +240,7 @@ interface BackEndApi {
      */
     @POST("user/bills")
     fun getBillList(
-        @Header("Authorization") bill_id: String
+        @Header("Authorization") mToken: String
     ): Call<BillResponseModel>
 
     /**
@@ -249,15 +249,15 @@ interface BackEndApi {
      */
     @GET("user/bill/{bill_id}")
     fun getBillDetails(
-        @Header("Authorization") userCartOrder: String,
+        @Header("Authorization") mToken: String,
         @Path("bill_id") bill_id: String
     ): Call<BillDetailsResponseModel>
 
     //---------add and remove products from wishlist--------
     @POST("user/wishlist/additem")
     fun addToWishList(
-        @Header("Authorization") userCartOrder: String,
-        @Body authModel: ProductId
+        @Header("Authorization") mToken: String,
+        @Body productId: ProductId
     ): Call<Any>
 
     /**
@@ -266,19 +266,19 @@ interface BackEndApi {
      */
     @POST("user/wishlist/removeitem")
     fun deleteFromWishList(
-        @Header("Authorization") userCartOrder: String,
-        @Body authModel: WishListId
+        @Header("Authorization") mToken: String,
+        @Body wishListId: WishListId
     ): Call<Any>
 
     //----------delete Bill list---------
     @DELETE("user/bill/{bill_id}")
-    fun deleteBillList(@Header("Authorization") userCartOrder: String,
+    fun deleteBillList(@Header("Authorization") mToken: String,
                         @Path("bill_id") bill_id: String): Call<Any>
 
     //---------get wishlist data-----------------
     @GET("user/wishlist/listitems")
     fun getAllWishList(
-        @Header("Authorization") userCartOrder: String
+        @Header("Authorization") mToken: String
     ): Call<UserWishListItems>
 
 
@@ -292,7 +292,7 @@ interface BackEndApi {
     //----------referrals code---------
     @GET("user/referrals")
     fun getReferrals(
-        @Header("Authorization") userCartOrder: String
+        @Header("Authorization") mToken: String
     ): Call<ReferralResponseModel>
 
 
@@ -302,7 +302,7 @@ interface BackEndApi {
      */
     @POST("user/updatefcmtoken")
     fun postFcmToken(
-        @Header("Authorization") userCartOrder: String,
+        @Header("Authorization") mToken: String,
         @Body fcmToken:FcmToken
     ): Call<Any>
 
@@ -339,30 +339,30 @@ interface BackEndApi {
 
     //---------get Councillor Details -----------
     @GET("customer/councillor")
-    fun getCouncillorDetails(@Header("Authorization") token : String, @Query("district") order_status: String, @Query("local_body") skip: String,
-                             @Query("ward_number") limit: String) : Call<GetCouncillorRespoonse>
+    fun getCouncillorDetails(@Header("Authorization") token : String, @Query("district") district: String, @Query("local_body") localBody: String,
+                             @Query("ward_number") wardNumber: String) : Call<GetCouncillorRespoonse>
     //----------create Volunteer------------
     @POST("volunteer")
-    fun createVolunteer(@Header("Authorization") token : String,@Body note : createVolunteer) : Call<createVolunteerResponse>
+    fun createVolunteer(@Header("Authorization") token : String,@Body volunteer : createVolunteer) : Call<createVolunteerResponse>
 
     //----------get volunteer list ----------
     @GET("volunteer")
-    fun getVolunteerList(@Header("Authorization") token : String,@Query("district") order_status: String, @Query("local_body") skip: String,
-                         @Query("ward_number") limit: String) : Call<getVolunteersResponse>
+    fun getVolunteerList(@Header("Authorization") token : String,@Query("district") district: String, @Query("local_body") localBody: String,
+                         @Query("ward_number") wardNumber: String) : Call<getVolunteersResponse>
 
     //---------get volunteer List For Customer -----------
     @GET("customer/volunteer")
-    fun getVolunteerListForCustomer(@Header("Authorization") token : String,@Query("district") order_status: String, @Query("local_body") skip: String,
-                                    @Query("ward_number") limit: String) : Call<getVolunteersResponse>
+    fun getVolunteerListForCustomer(@Header("Authorization") token : String,@Query("district") district: String, @Query("local_body") localBody: String,
+                                    @Query("ward_number") wardNumber: String) : Call<getVolunteersResponse>
 
     //------------get ToBuy List-------------
     @GET("note")
-    fun getNoteListForCustomer(@Header("Authorization") token : String,@Query("district") order_status: String, @Query("local_body") skip: String,
-                               @Query("ward_number") limit: String) : Call<noteListResponse>
+    fun getNoteListForCustomer(@Header("Authorization") token : String,@Query("district") district: String, @Query("local_body") localBody: String,
+                               @Query("ward_number") wardNumber: String) : Call<noteListResponse>
 
     //-------------get taskList Data-----
     @GET("note")
-    fun getNoteListForVolunteer(@Header("Authorization") token : String,@Query("status") order_status: String, @Query("skip") skip: String,
+    fun getNoteListForVolunteer(@Header("Authorization") token : String,@Query("status") status: String, @Query("skip") skip: String,
                                @Query("limit") limit: String) : Call<GetNoteListVolunteer>
 
     /**
@@ -377,7 +377,7 @@ interface BackEndApi {
      * together when that model changes.
      */
     @PUT("volunteer/{id}")
-    fun updateVolunteer(@Header("Authorization") token : String,@Path("id") id : String,@Body note : createVolunteer) : Call<createVolunteerResponse>
+    fun updateVolunteer(@Header("Authorization") token : String,@Path("id") id : String,@Body volunteer : createVolunteer) : Call<createVolunteerResponse>
 
     /**
      * The trailing comma after the last parameter is legal Kotlin. The DELETE sends no body, and
