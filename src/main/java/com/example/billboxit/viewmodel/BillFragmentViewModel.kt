@@ -168,9 +168,9 @@ class BillFragmentViewModel(application: Application) : AndroidViewModel(applica
      */
     fun deleteFromWishList(mAuth: String?, id: String) {
         // The id is sent wrapped in WishListId rather than as a bare string.
-        val id1 = WishListId(id)
+        val wishListId = WishListId(id)
         val api = WebServiceClient.client.create(BackEndApi::class.java)
-        api.deleteFromWishList(mAuth!!, id1).enqueue(object : Callback<Any> {
+        api.deleteFromWishList(mAuth!!, wishListId).enqueue(object : Callback<Any> {
             override fun onFailure(call: Call<Any>?, t: Throwable?) {
                 t!!.printStackTrace()
             }

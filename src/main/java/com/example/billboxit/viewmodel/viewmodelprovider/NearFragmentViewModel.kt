@@ -179,10 +179,10 @@ class NearFragmentViewModel(application: Application) :
 
     fun deleteNotification(mAuth: String?, id: String) {
         // The request body carries only the notification id.
-        val notificationStatus = NotificationDelete(id)
+        val notificationDelete = NotificationDelete(id)
         val restClient = WebServiceClient.getClient()
         val apiService = restClient.create(BackEndApi::class.java)
-        apiService.deleteNotification(mAuth!!, notificationStatus)
+        apiService.deleteNotification(mAuth!!, notificationDelete)
             .enqueue(object : Callback<Any> {
                 override fun onFailure(call: Call<Any>?, t: Throwable?) {
                     t!!.printStackTrace()
