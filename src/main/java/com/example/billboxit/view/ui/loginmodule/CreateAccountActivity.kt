@@ -494,9 +494,9 @@ class CreateAccountActivity : BaseActivity() {
                     if (response.errorBody() != null) {
                         try {
                             val s = response.errorBody()?.string()
-                            val json_contact = JSONObject(s)
-                            val code = json_contact.getString("message")
-                            Toast.makeText(this@CreateAccountActivity, code, Toast.LENGTH_LONG)
+                            val errorJson = JSONObject(s)
+                            val message = errorJson.getString("message")
+                            Toast.makeText(this@CreateAccountActivity, message, Toast.LENGTH_LONG)
                                 .show()
                         } catch (e: Exception) {
                             Toast.makeText(this@CreateAccountActivity, "", Toast.LENGTH_LONG).show()
@@ -506,8 +506,8 @@ class CreateAccountActivity : BaseActivity() {
                     // A 422 shows a popup, and dismissing it opens LoginActivity. errorBody() is
                     // asserted non-null here.
                     val s1 = response.errorBody()!!.string()
-                    val json_contact = JSONObject(s1)
-                    val errorMessage = json_contact.getString("message")
+                    val errorJson = JSONObject(s1)
+                    val errorMessage = errorJson.getString("message")
                     showPopUpMessage(
                         mContext ?: throw NullPointerException(), errorMessage,
                         object : DialogCallBack {
@@ -668,9 +668,9 @@ class CreateAccountActivity : BaseActivity() {
                         if (response.errorBody() != null) {
                             try {
                                 val s = response.errorBody()?.string()
-                                val json_contact = JSONObject(s)
-                                val code = json_contact.getString("message")
-                                Toast.makeText(this@CreateAccountActivity, code, Toast.LENGTH_LONG)
+                                val errorJson = JSONObject(s)
+                                val message = errorJson.getString("message")
+                                Toast.makeText(this@CreateAccountActivity, message, Toast.LENGTH_LONG)
                                     .show()
                             } catch (e: Exception) {
                                 Toast.makeText(this@CreateAccountActivity, "", Toast.LENGTH_LONG)
