@@ -493,8 +493,7 @@ class CreateAccountActivity : BaseActivity() {
                 } else if (response.code() == 400) {
                     if (response.errorBody() != null) {
                         try {
-                            val s = response.errorBody()?.string()
-                            val errorJson = JSONObject(s)
+                            val errorJson = JSONObject(response.errorBody()?.string())
                             val message = errorJson.getString("message")
                             Toast.makeText(this@CreateAccountActivity, message, Toast.LENGTH_LONG)
                                 .show()
@@ -505,8 +504,7 @@ class CreateAccountActivity : BaseActivity() {
                 } else if (response.code() == 422) {
                     // A 422 shows a popup, and dismissing it opens LoginActivity. errorBody() is
                     // asserted non-null here.
-                    val s1 = response.errorBody()!!.string()
-                    val errorJson = JSONObject(s1)
+                    val errorJson = JSONObject(response.errorBody()!!.string())
                     val errorMessage = errorJson.getString("message")
                     showPopUpMessage(
                         mContext ?: throw NullPointerException(), errorMessage,
@@ -667,8 +665,7 @@ class CreateAccountActivity : BaseActivity() {
                     } else if (response.code() == 400) {
                         if (response.errorBody() != null) {
                             try {
-                                val s = response.errorBody()?.string()
-                                val errorJson = JSONObject(s)
+                                val errorJson = JSONObject(response.errorBody()?.string())
                                 val message = errorJson.getString("message")
                                 Toast.makeText(this@CreateAccountActivity, message, Toast.LENGTH_LONG)
                                     .show()
