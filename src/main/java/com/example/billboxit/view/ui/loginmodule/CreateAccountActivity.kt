@@ -553,9 +553,9 @@ class CreateAccountActivity : BaseActivity() {
     private fun callApiCreateUser() {
         // Location is sent as [latitude, longitude], in that order. Each is an empty string if
         // getLastLocation never stored it.
-        val list: MutableList<String> = mutableListOf()
-        list.add(SharedPrefsUtils.getStringPreference(this@CreateAccountActivity,Constants.latitude, "")!!)
-        list.add(SharedPrefsUtils.getStringPreference(this@CreateAccountActivity,Constants.longitude, "")!!)
+        val location: MutableList<String> = mutableListOf()
+        location.add(SharedPrefsUtils.getStringPreference(this@CreateAccountActivity,Constants.latitude, "")!!)
+        location.add(SharedPrefsUtils.getStringPreference(this@CreateAccountActivity,Constants.longitude, "")!!)
 
         // A referrer is sent only when the OTP was requested through register_button. That path is
         // the one that sets isNeedUidText.
@@ -565,7 +565,7 @@ class CreateAccountActivity : BaseActivity() {
         }
         var mCreateUserModel = CreateUserModel(
             edit_text_name.text.toString(),
-            list,
+            location,
             mPhoneNumber,
             mRequestId,
             edit_text_otp!!.text.toString(),
