@@ -284,7 +284,7 @@ class MyProfileActivity : AppCompatActivity() {
             mProgressDialog, "", getString(R.string.please_wait)
         )
         val api = WebServiceClient.client.create(BackEndApi::class.java)
-        val callDeleteaccount = api.callApiProfile(
+        val profileCall = api.callApiProfile(
             SharedPrefsUtils.getStringPreference(
                 this,
                 Constants.TOKEN,
@@ -296,7 +296,7 @@ class MyProfileActivity : AppCompatActivity() {
                 ""
             )!!
         )
-        callDeleteaccount.enqueue(object : Callback<UserDetailsResponseModel> {
+        profileCall.enqueue(object : Callback<UserDetailsResponseModel> {
             override fun onFailure(call: Call<UserDetailsResponseModel>?, t: Throwable?) {
                 // The !! throws if Retrofit hands over a null throwable, which would skip hiding
                 // the dialog.
@@ -371,8 +371,8 @@ class MyProfileActivity : AppCompatActivity() {
         )
         val body = NameBody(mName, mAdress, mLandmark)
         val api = WebServiceClient.client.create(BackEndApi::class.java)
-        val callLogout = api.callApiUpdateUserDetails(mAuth, mUserId, body)
-        callLogout.enqueue(object : Callback<Any> {
+        val updateCall = api.callApiUpdateUserDetails(mAuth, mUserId, body)
+        updateCall.enqueue(object : Callback<Any> {
 
             override fun onFailure(call: Call<Any>?, t: Throwable?) {
                 // Failures only print the trace and hide the dialog, and no message is shown to
