@@ -13,7 +13,7 @@ import com.example.billboxit.viewmodel.model.Bill
 
 class BillAdapter(
     private val context: Context,
-    private val mCategory: List<Bill>
+    private val mBills: List<Bill>
 ) :
     RecyclerView.Adapter<BillAdapter.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -27,12 +27,12 @@ class BillAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.binding.setBillViewModel(mCategory[holder.getAdapterPosition()])
+        holder.binding.setBillViewModel(mBills[holder.getAdapterPosition()])
         holder.binding.executePendingBindings()
     }
 
     override fun getItemCount(): Int {
-        return mCategory.size
+        return mBills.size
     }
 
     /**

@@ -209,8 +209,8 @@ class BillDetailsActivity : AppCompatActivity() {
                 this,
                 object : Observer<BillDetails> {
                     // A null value is shown as the no-data state rather than as an error.
-                    override fun onChanged(mBillAdapter: BillDetails?) {
-                        if (mBillAdapter != null) {
+                    override fun onChanged(billDetails: BillDetails?) {
+                        if (billDetails != null) {
                             val no_data_view = findViewById<LinearLayout>(R.id.no_data_linear)
                             no_data_view?.visibility = View.GONE
                             val no_internet_view = findViewById<LinearLayout>(R.id.no_internet_linear)
@@ -221,10 +221,10 @@ class BillDetailsActivity : AppCompatActivity() {
                             recycler_view?.visibility = View.VISIBLE
                             val progress_lay = findViewById<LinearLayout>(R.id.progress_bar_linear)
                             progress_lay?.visibility = View.GONE
-                            billDetailsActivityBinding?.setBillViewModel(mBillAdapter)
+                            billDetailsActivityBinding?.setBillViewModel(billDetails)
                             // A non-null BillDetails must carry a non-null items list here.
                             findViewById<RecyclerView>(R.id.bill_details_recycler_view)?.adapter =
-                                ProductsAdapter(mBillAdapter.items!!)
+                                ProductsAdapter(billDetails.items!!)
                         } else {
                             val no_data_view = findViewById<LinearLayout>(R.id.no_data_linear)
                             no_data_view?.visibility = View.VISIBLE
