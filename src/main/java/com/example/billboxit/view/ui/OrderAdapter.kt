@@ -17,7 +17,7 @@ import com.example.billboxit.viewmodel.model.OrderResponseModelDataOrder
  */
 class OrderAdapter(
     private val mContext: Activity?,
-    private var mproduct: List<OrderResponseModelDataOrder>
+    private var mOrders: List<OrderResponseModelDataOrder>
 ) : RecyclerView.Adapter<OrderAdapter.ViewHolder>() {
     class ViewHolder(val binding: OrderListItemBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -35,7 +35,7 @@ class OrderAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // A null or empty orderInfo throws here, and the row keeps whatever it showed before.
         try {
-            holder.binding.orders = mproduct[holder.adapterPosition].orderInfo?.get(0)!!
+            holder.binding.orders = mOrders[holder.adapterPosition].orderInfo?.get(0)!!
 
             holder.binding.executePendingBindings()
 
@@ -43,9 +43,9 @@ class OrderAdapter(
             var foodItem = ""
 
             // This reads holder.adapterPosition rather than the position argument.
-            for (it in 0 until mproduct[holder.adapterPosition].orderInfo?.size!!) {
+            for (it in 0 until mOrders[holder.adapterPosition].orderInfo?.size!!) {
 
-                foodItem += ", ${mproduct[holder.adapterPosition].orderInfo?.get(it)!!.name!!}"
+                foodItem += ", ${mOrders[holder.adapterPosition].orderInfo?.get(it)!!.name!!}"
             }
             // For items "a" and "b", foodItem is ", a, b", and this leaves "a, b".
             holder.binding.listItem.text = foodItem.substring(2, foodItem.length)
@@ -56,7 +56,7 @@ class OrderAdapter(
         }
     }
 
-    override fun getItemCount(): Int = mproduct.size
+    override fun getItemCount(): Int = mOrders.size
     /**
      * Each position gets its own view type, so holders are never reused between positions.
      */
