@@ -26,9 +26,9 @@ class HelpPrivacyActivity : AppCompatActivity() {
             // If the key is absent, no branch runs. The layout's default texts stay and mUrl stays
             // empty.
             if (intent.extras!!.containsKey("isFrom")) {
-                val str = intent.extras!!.getString("isFrom", "")
+                val isFrom = intent.extras!!.getString("isFrom", "")
                 // Matching is exact and case-sensitive against "terms" and "Help" as written.
-                if (str == "terms") {
+                if (isFrom == "terms") {
                     findViewById<TextView>(R.id.title_text_view).text = getString(R.string.terms_and_conditions)
                     findViewById<TextView>(R.id.content_text_view).text = "These terms and conditions (“Terms”) govern the use of or access to http://www.northwind.example (“Website”), the “Northwind” mobile application (“App”), and the Services (defined below). The Website and App are collectively referred to as the “Platform”. These Terms also include our privacy policy, available at (“Privacy Policy”), and any guidelines, additional terms, policies, or disclaimers made available or issued by us from time to time. These Terms may be updated by us, without notice to you and the Terms, as amended, shall apply to you from time to time. You can always review the most current version of these Terms on the Platform. These Terms constitute a binding and enforceable legal contract between Northwind Labs Ltd (“Northwind”) and a User (defined below) or any end user of the Services (collectively, “you”). You represent and warrant that you (a) have full legal capacity and authority to agree and bind yourself to these Terms, (b) are eighteen years of age or older, and (c) are an Indian resident. If you represent an entity, organisation, or any other legal person, you confirm and represent that you have the necessary power and authority to bind such entity, organisation, or legal person to these Terms. By using the Services, you agree that you have read, understood, and are bound by these Terms, and that you comply with the requirements listed herein. If you do not agree to all of these Terms or comply with the requirements herein, please do not access the Platform or use the Services."
                     mUrl = "https://northwind.example/terms-conditions.html"
@@ -37,7 +37,7 @@ class HelpPrivacyActivity : AppCompatActivity() {
                     findViewById<TextView>(R.id.privacy_text_view).visibility = View.VISIBLE
                     findViewById<TextView>(R.id.privacy_text_view).text = "See more.."
 
-                } else if (str == "Help") {
+                } else if (isFrom == "Help") {
                     findViewById<TextView>(R.id.title_text_view).text = "Contact"
                     findViewById<TextView>(R.id.content_text_view).text = "We are here for you. Say hi @ 09000000000 or\nhelp@northwind.example\n"
                     findViewById<ImageView>(R.id.contact_image_view).visibility = View.VISIBLE
