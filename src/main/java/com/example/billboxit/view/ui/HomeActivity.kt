@@ -217,8 +217,7 @@ class HomeActivity : AppCompatActivity() {
 
 
         // load fragment
-        val intent2 = getIntent()
-        val extras = intent2.extras
+        val extras = intent.extras
         // Setting selectedItemId triggers the navigation listener, which loads CartFragment. If
         // the key is present with any value other than "true", no fragment is loaded at this
         // point.

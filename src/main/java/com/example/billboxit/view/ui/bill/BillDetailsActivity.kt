@@ -52,7 +52,6 @@ class BillDetailsActivity : AppCompatActivity() {
             BillFragmentViewModel::class.java
         )
         if (intent != null) {
-            val intent: Intent = getIntent()
             // Extras must be present. Each key is optional, and a missing one leaves its field at
             // the empty default.
             val bundle = intent.extras!!
@@ -158,8 +157,7 @@ class BillDetailsActivity : AppCompatActivity() {
         mProgressDialog = ProgressDialog(this, R.style.AppCompatAlertDialogStyle)
         mProgressDialog!!.setIndeterminate(false)
         mProgressDialog!!.setCancelable(false)
-        val message: String = getString(R.string.please_wait)
-        Utils.showProgressDialog(mProgressDialog, "", message)
+        Utils.showProgressDialog(mProgressDialog, "", getString(R.string.please_wait))
         val backEndApi: BackEndApi =
             WebServiceClient.getClient().create(BackEndApi::class.java)
         val token: String = SharedPrefsUtils.getStringPreference(this@BillDetailsActivity, Constants.TOKEN, "")!!
