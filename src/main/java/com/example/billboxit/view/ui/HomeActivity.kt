@@ -259,12 +259,12 @@ class HomeActivity : AppCompatActivity() {
         // Full-screen dialog with no title and a transparent background. Because setCancelable is
         // false, the back button does not close it.
         dialogVersion = Dialog (this)
-        (dialogVersion as Dialog ).setCancelable(false)
-        (dialogVersion as Dialog ).requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialogVersion!!.setCancelable(false)
+        dialogVersion!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val view = layoutInflater.inflate(R.layout.dialog_update, null)
-        (dialogVersion as Dialog )!!.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        (dialogVersion as Dialog).setContentView(view)
-        (dialogVersion as Dialog)!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialogVersion!!.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        dialogVersion!!.setContentView(view)
+        dialogVersion!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // First tries the store's market scheme. If no app handles it, startActivity throws and
         // the catch opens the same listing as a web page instead.
         view.findViewById<TextView>(R.id.go_to_google_play).setOnClickListener {

@@ -53,7 +53,7 @@ class ReferFragment : Fragment() {
                     val whatsAppShare = view.findViewById<LinearLayout>(com.billbag.wardlevel.R.id.whatsapp_linear)
                     val instaShare = view.findViewById<LinearLayout>(com.billbag.wardlevel.R.id.insta_linear)
                     val facebookShare = view.findViewById<LinearLayout>(com.billbag.wardlevel.R.id.facebook_linear)
-                    (view.findViewById<View>(R.id.share_text) as TextView).text =
+                    view.findViewById<TextView>(R.id.share_text).text =
                         "Hi buddy, I found this awesome app called BillBag to discover offers from our nearby stores. Signup with my referral code ${SharedPrefsUtils.getStringPreference(activity, Constants.UID, "")!!} and we both can win one year treat worth $6,000 from our favorite restaurants. Don’t wait, download the app now"
                     whatsAppShare.setOnClickListener {
                         val waIntent = Intent(Intent.ACTION_SEND)
