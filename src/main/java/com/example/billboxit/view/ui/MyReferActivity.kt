@@ -91,7 +91,7 @@ class MyReferActivity : AppCompatActivity() {
             // Each share sends mShareUrl, not the text shown in the sheet.
             whatsappLinear.setOnClickListener {
 
-                val sendIntent: Intent = Intent("android.intent.action.SEND")
+                val sendIntent: Intent = Intent(Intent.ACTION_SEND)
                 sendIntent.type = "text/plain"
                 sendIntent.setPackage("com.whatsapp")
                 // mShareUrl stays "" until the short link arrives, so a share tapped earlier sends
