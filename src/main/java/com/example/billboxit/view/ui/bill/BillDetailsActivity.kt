@@ -52,7 +52,6 @@ class BillDetailsActivity : AppCompatActivity() {
             BillFragmentViewModel::class.java
         )
         if (intent != null) {
-            val intent: Intent = getIntent()
             // Extras must be present. Each key is optional, and a missing one leaves its field at
             // the empty default.
             val bundle = intent.extras!!
@@ -158,8 +157,7 @@ class BillDetailsActivity : AppCompatActivity() {
         mProgressDialog = ProgressDialog(this, R.style.AppCompatAlertDialogStyle)
         mProgressDialog!!.setIndeterminate(false)
         mProgressDialog!!.setCancelable(false)
-        val message: String = getString(R.string.please_wait)
-        Utils.showProgressDialog(mProgressDialog, "", message)
+        Utils.showProgressDialog(mProgressDialog, "", getString(R.string.please_wait))
         val backEndApi: BackEndApi =
             WebServiceClient.getClient().create(BackEndApi::class.java)
         val token: String = SharedPrefsUtils.getStringPreference(this@BillDetailsActivity, Constants.TOKEN, "")!!
@@ -209,8 +207,8 @@ class BillDetailsActivity : AppCompatActivity() {
                 this,
                 object : Observer<BillDetails> {
                     // A null value is shown as the no-data state rather than as an error.
-                    override fun onChanged(mBillAdapter: BillDetails?) {
-                        if (mBillAdapter != null) {
+                    override fun onChanged(billDetails: BillDetails?) {
+                        if (billDetails != null) {
                             val no_data_view = findViewById<LinearLayout>(R.id.no_data_linear)
                             no_data_view?.visibility = View.GONE
                             val no_internet_view = findViewById<LinearLayout>(R.id.no_internet_linear)
@@ -221,10 +219,10 @@ class BillDetailsActivity : AppCompatActivity() {
                             recycler_view?.visibility = View.VISIBLE
                             val progress_lay = findViewById<LinearLayout>(R.id.progress_bar_linear)
                             progress_lay?.visibility = View.GONE
-                            billDetailsActivityBinding?.setBillViewModel(mBillAdapter)
+                            billDetailsActivityBinding?.setBillViewModel(billDetails)
                             // A non-null BillDetails must carry a non-null items list here.
                             findViewById<RecyclerView>(R.id.bill_details_recycler_view)?.adapter =
-                                ProductsAdapter(mBillAdapter.items!!)
+                                ProductsAdapter(billDetails.items!!)
                         } else {
                             val no_data_view = findViewById<LinearLayout>(R.id.no_data_linear)
                             no_data_view?.visibility = View.VISIBLE

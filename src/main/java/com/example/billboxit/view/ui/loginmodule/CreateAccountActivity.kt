@@ -493,10 +493,9 @@ class CreateAccountActivity : BaseActivity() {
                 } else if (response.code() == 400) {
                     if (response.errorBody() != null) {
                         try {
-                            val s = response.errorBody()?.string()
-                            val json_contact = JSONObject(s)
-                            val code = json_contact.getString("message")
-                            Toast.makeText(this@CreateAccountActivity, code, Toast.LENGTH_LONG)
+                            val errorJson = JSONObject(response.errorBody()?.string())
+                            val message = errorJson.getString("message")
+                            Toast.makeText(this@CreateAccountActivity, message, Toast.LENGTH_LONG)
                                 .show()
                         } catch (e: Exception) {
                             Toast.makeText(this@CreateAccountActivity, "", Toast.LENGTH_LONG).show()
@@ -505,9 +504,8 @@ class CreateAccountActivity : BaseActivity() {
                 } else if (response.code() == 422) {
                     // A 422 shows a popup, and dismissing it opens LoginActivity. errorBody() is
                     // asserted non-null here.
-                    val s1 = response.errorBody()!!.string()
-                    val json_contact = JSONObject(s1)
-                    val errorMessage = json_contact.getString("message")
+                    val errorJson = JSONObject(response.errorBody()!!.string())
+                    val errorMessage = errorJson.getString("message")
                     showPopUpMessage(
                         mContext ?: throw NullPointerException(), errorMessage,
                         object : DialogCallBack {
@@ -555,9 +553,9 @@ class CreateAccountActivity : BaseActivity() {
     private fun callApiCreateUser() {
         // Location is sent as [latitude, longitude], in that order. Each is an empty string if
         // getLastLocation never stored it.
-        val list: MutableList<String> = mutableListOf()
-        list.add(SharedPrefsUtils.getStringPreference(this@CreateAccountActivity,Constants.latitude, "")!!)
-        list.add(SharedPrefsUtils.getStringPreference(this@CreateAccountActivity,Constants.longitude, "")!!)
+        val location: MutableList<String> = mutableListOf()
+        location.add(SharedPrefsUtils.getStringPreference(this@CreateAccountActivity,Constants.latitude, "")!!)
+        location.add(SharedPrefsUtils.getStringPreference(this@CreateAccountActivity,Constants.longitude, "")!!)
 
         // A referrer is sent only when the OTP was requested through register_button. That path is
         // the one that sets isNeedUidText.
@@ -567,7 +565,7 @@ class CreateAccountActivity : BaseActivity() {
         }
         var mCreateUserModel = CreateUserModel(
             edit_text_name.text.toString(),
-            list,
+            location,
             mPhoneNumber,
             mRequestId,
             edit_text_otp!!.text.toString(),
@@ -667,10 +665,9 @@ class CreateAccountActivity : BaseActivity() {
                     } else if (response.code() == 400) {
                         if (response.errorBody() != null) {
                             try {
-                                val s = response.errorBody()?.string()
-                                val json_contact = JSONObject(s)
-                                val code = json_contact.getString("message")
-                                Toast.makeText(this@CreateAccountActivity, code, Toast.LENGTH_LONG)
+                                val errorJson = JSONObject(response.errorBody()?.string())
+                                val message = errorJson.getString("message")
+                                Toast.makeText(this@CreateAccountActivity, message, Toast.LENGTH_LONG)
                                     .show()
                             } catch (e: Exception) {
                                 Toast.makeText(this@CreateAccountActivity, "", Toast.LENGTH_LONG)
