@@ -240,20 +240,16 @@ class DeliveryHomeActivity : BaseActivity(), ItemClickListener, MessageReceived 
         val name = dialog.findViewById(R.id.name) as TextView
         val phNo = dialog.findViewById(R.id.ph_no) as TextView
 
-        val mUserName = SharedPrefsUtils.getStringPreference(
+        name.text = SharedPrefsUtils.getStringPreference(
             mContext,
             Constants.USERNAME,
             ""
         )
-
-        name.text = mUserName
-        val phone = SharedPrefsUtils.getStringPreference(
+        phNo.text = SharedPrefsUtils.getStringPreference(
             mContext,
             Constants.PH_NO,
             ""
         )
-
-        phNo.text = phone
 
         cancelBtn.setOnClickListener(View.OnClickListener {
             dialog.dismiss()
@@ -469,21 +465,19 @@ class DeliveryHomeActivity : BaseActivity(), ItemClickListener, MessageReceived 
                 this,
                 Constants.USERNAME, ""
             )?.trim()
-            val mShopAddr = SharedPrefsUtils.getStringPreference(
+            tv_shop_addr.text = SharedPrefsUtils.getStringPreference(
                 this,
                 Constants.PH_NO, ""
             )?.trim()
-            tv_shop_addr.text = mShopAddr
         } else {
             tv_shop_name.text = SharedPrefsUtils.getStringPreference(
                 this,
                 Constants.SHOP_NAME, ""
             )?.trim()
-            val mShopAddr = SharedPrefsUtils.getStringPreference(
+            tv_shop_addr.text = SharedPrefsUtils.getStringPreference(
                 this,
                 Constants.SHOP_ADDRESS, ""
             )?.trim()
-            tv_shop_addr.text = mShopAddr
         }
     }
 
@@ -776,12 +770,10 @@ class DeliveryHomeActivity : BaseActivity(), ItemClickListener, MessageReceived 
     private fun updateOrderStatusPicked(order: Order?) {
         val index = mGetOrderListResponse.indexOfFirst { it.id == order?.id }
         if (index == -1) return
-        val mOrderStatusHistory = mGetOrderListResponse.get(index).orderStatusHistory
-        mOrderStatusHistory?.let {
+        mGetOrderListResponse.get(index).orderStatusHistory?.let {
             // timeInMillis is epoch milliseconds whatever the time zone, so the UTC zone does not
             // change the stored value.
-            val instance = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-            val currentTime = instance.timeInMillis
+            val currentTime = Calendar.getInstance(TimeZone.getTimeZone("UTC")).timeInMillis
             // The history entry is appended only when the order already has a history list.
             // orderStatus is updated either way.
             it.add(OrderStatusHistory("picked", currentTime))

@@ -77,8 +77,7 @@ class OrderListAdapter(
             listViewOrderItems.itemUnitPrice.text = item?.productInfo?.price!!
             listViewOrderItems.itemTotalPrice.text = item?.cartInfo?.total!!
 
-            val view: View = listViewOrderItems.root
-            holder.binding.llItems.addView(view)
+            holder.binding.llItems.addView(listViewOrderItems.root)
             orderTotal += item?.cartInfo?.total?.toInt()!!
         }
         // Writes into the order model itself. It is recomputed on every bind, so repeated binds
