@@ -125,16 +125,16 @@ class UserDashBoard : BaseActivity(), ItemClickListener {
                     hideProgressLoader()
                     when (response.code()) {
                         200 -> {
-                            val loginResponse = response.body()
+                            val councillorResponse = response.body()
                             when {
                                 // Any other status or HTTP code leaves the note and the number as
                                 // initOfflineData set them.
-                                loginResponse?.status.equals("SUCCESS") -> {
-                                    note.text = if(loginResponse?.data?.note?.note.isNullOrEmpty()) "No message ..." else loginResponse?.data?.note?.note
-                                    mCouncillorNumber = loginResponse?.data?.userDetails?.phoneNumber
+                                councillorResponse?.status.equals("SUCCESS") -> {
+                                    note.text = if(councillorResponse?.data?.note?.note.isNullOrEmpty()) "No message ..." else councillorResponse?.data?.note?.note
+                                    mCouncillorNumber = councillorResponse?.data?.userDetails?.phoneNumber
                                     val gson = Gson()
                                     val json: String =
-                                        gson.toJson(loginResponse?.data)
+                                        gson.toJson(councillorResponse?.data)
                                     // The stored data has the same shape that initOfflineData
                                     // parses as Data.
                                     setStringPreference(
@@ -181,24 +181,24 @@ class UserDashBoard : BaseActivity(), ItemClickListener {
                 ) {
                     when (response.code()) {
                         200 -> {
-                            val loginResponse = response.body()
+                            val volunteersResponse = response.body()
                             when {
                                 // The comparison is case-sensitive. This endpoint must answer
                                 // "Success", while the councillor endpoint must answer "SUCCESS".
-                                loginResponse?.status.equals("Success") -> {
+                                volunteersResponse?.status.equals("Success") -> {
                                     // An empty list is cached too, so a previously stored
                                     // volunteer list does not come back, and it is no longer shown.
-                                    if(loginResponse?.data?.volunteers?.size!! > 0){
+                                    if(volunteersResponse?.data?.volunteers?.size!! > 0){
                                         val gson = Gson()
                                         val json: String =
-                                            gson.toJson(loginResponse?.data)
+                                            gson.toJson(volunteersResponse?.data)
                                         setStringPreference(
                                             mContext,
                                             Constants.VOLUNTEER_RESPONSE,json)
                                         no_volunteers.visibility = View.GONE
-                                        prepareVolunteerListing(loginResponse?.data?.volunteers)
+                                        prepareVolunteerListing(volunteersResponse?.data?.volunteers)
                                     }else{
-                                        setStringPreference(mContext, Constants.VOLUNTEER_RESPONSE, Gson().toJson(loginResponse?.data))
+                                        setStringPreference(mContext, Constants.VOLUNTEER_RESPONSE, Gson().toJson(volunteersResponse?.data))
                                         rv_volunteers.adapter = null
                                         no_volunteers.visibility = View.VISIBLE
                                     }
