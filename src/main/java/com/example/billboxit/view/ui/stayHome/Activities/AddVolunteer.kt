@@ -253,15 +253,15 @@ class AddVolunteer : BaseActivity() {
      */
     private fun initCategoryList(taskCategories: List<TaskCategory>) {
 
-        var arrayList = ArrayList<String?>()
+        var categoryNames = ArrayList<String?>()
 
-        for (i in taskCategories) {
-            arrayList.add(i.categoryName)
+        for (category in taskCategories) {
+            categoryNames.add(category.categoryName)
         }
 
         //creating adapter for spinner
         val dataAdapter = ArrayAdapter(this,
-                android.R.layout.simple_spinner_dropdown_item, arrayList.toTypedArray())
+                android.R.layout.simple_spinner_dropdown_item, categoryNames.toTypedArray())
 
         //attaching data adapter to spinner
         spinner_category.setAdapter(dataAdapter)

@@ -222,8 +222,8 @@ class UserHomePage : BaseActivity(){
             // Rows read like "(12) Name", with the ward number first.
             wards.add("(${it.wardNumber}) ${it.wardName}")
         }
-        val madapter = ArrayAdapter(mContext!!,android.R.layout.simple_spinner_dropdown_item,wards.toTypedArray())
-        spinner_ward.adapter = madapter
+        val wardListAdapter = ArrayAdapter(mContext!!,android.R.layout.simple_spinner_dropdown_item,wards.toTypedArray())
+        spinner_ward.adapter = wardListAdapter
         spinner_ward.onItemSelectedListener = object  : AdapterView.OnItemSelectedListener{
             override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
                 if (position > 0){

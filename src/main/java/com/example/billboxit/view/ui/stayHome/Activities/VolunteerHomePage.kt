@@ -162,15 +162,15 @@ class VolunteerHomePage : BaseActivity(), ItemClickListenerLoadmore, MessageRece
                             if( loadmore==0){
                                 if(mAdapter != null){
 
-                                    val listSize = mAdapter!!.itemCount - 1
+                                    val lastPosition = mAdapter!!.itemCount - 1
                                     findViewById<RecyclerView>(R.id.rv_notes)
-                                        .scrollToPosition(listSize)
+                                        .scrollToPosition(lastPosition)
                                 }
                             }else{
-                                val listSize = response.body()?.data?.noteList!!.size-1
+                                val lastPosition = response.body()?.data?.noteList!!.size-1
 
                                     findViewById<RecyclerView>(R.id.rv_notes).scrollToPosition(
-                                        listSize)
+                                        lastPosition)
 
                             }
                         }

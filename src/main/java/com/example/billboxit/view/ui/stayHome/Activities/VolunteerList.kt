@@ -78,16 +78,16 @@ class VolunteerList : BaseActivity(), ItemClickListener {
         // The ward is stored as an integer, defaulting to 0, and is sent as its string form.
         val ward = SharedPrefsUtils.getIntegerPreference(this,Constants.WARD,0).toString()
 
-        val requestvolunteerist = getVolunteers(district,localbody,ward)
+        val requestModel = getVolunteers(district,localbody,ward)
 
         val api = WebServiceClientStayHome.getClient().create(BackEndApi::class.java)
         val token = SharedPrefsUtils.getStringPreference(this,Constants.TOKEN,"")!!
 
         api.getVolunteerList(
             token,
-            requestvolunteerist.district!!,
-            requestvolunteerist.local_body!!,
-            requestvolunteerist.ward_number!!
+            requestModel.district!!,
+            requestModel.local_body!!,
+            requestModel.ward_number!!
         )
             .enqueue(object : Callback<getVolunteersResponse>{
                 override fun onResponse(

@@ -387,8 +387,8 @@ class VolunteerRegistration : BaseActivity() {
             val name: String = it!!.distictName
             list.add(name)
         }
-        val distists = list.toTypedArray()
-        val adapter = ArrayAdapter(mContext,R.layout.spinner_list_item, distists)
+        val districtItems = list.toTypedArray()
+        val adapter = ArrayAdapter(mContext,R.layout.spinner_list_item, districtItems)
         val spinnerDistricts: Spinner = findViewById(R.id.spinner_districts)
         spinnerDistricts.adapter = adapter
         spinnerDistricts.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -478,23 +478,23 @@ class VolunteerRegistration : BaseActivity() {
     private fun createLocalBodyList(type:Int,typeName:String) {
         var localBodyList: List<LocalBodyItem?>? = ArrayList()
         if (type == 0) {
-            for (i in mLocalBody!!) {
-                if (i?.municipality !=null) {
-                    localBodyList = i.municipality
+            for (body in mLocalBody!!) {
+                if (body?.municipality !=null) {
+                    localBodyList = body.municipality
                 }
             }
         }
         if (type == 1) {
-            for (i in mLocalBody!!) {
-                if (i?.panchayath !=null) {
-                    localBodyList = i.panchayath
+            for (body in mLocalBody!!) {
+                if (body?.panchayath !=null) {
+                    localBodyList = body.panchayath
                 }
             }
         }
         if (type == 2) {
-            for (i in mLocalBody!!) {
-                if (i?.corporation !=null) {
-                    localBodyList = i.corporation
+            for (body in mLocalBody!!) {
+                if (body?.corporation !=null) {
+                    localBodyList = body.corporation
                 }
             }
         }
