@@ -120,16 +120,14 @@ class CouncillorHomePage : BaseActivity() {
 
         add_volunteer.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
-                val i =Intent(mContext,AddVolunteer::class.java)
-                startActivity(i)
+                startActivity(Intent(mContext,AddVolunteer::class.java))
             }
 
         })
 
         view_volunteers.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
-                val i =Intent(mContext,VolunteerList::class.java)
-                startActivity(i)
+                startActivity(Intent(mContext,VolunteerList::class.java))
             }
 
         })

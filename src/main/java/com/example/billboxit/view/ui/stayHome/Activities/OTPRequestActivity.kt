@@ -50,7 +50,6 @@ class OTPRequestActivity : BaseActivity() {
     }
 
     private fun getIntentExtras() {
-        val intent = intent
         bundle = intent.extras
         // If an extra is missing, the null string becomes the text "null", so mUserType and
         // mActionType are never null but may hold "null".

@@ -183,8 +183,7 @@ class OtpValidationActivity : BaseActivity() {
 
 
 
-        val instanceId = FirebaseInstanceId.getInstance()
-        instanceId.instanceId
+        FirebaseInstanceId.getInstance().instanceId
             .addOnCompleteListener(object : OnCompleteListener<InstanceIdResult> {
                 override fun onComplete(task: Task<InstanceIdResult>) {
                     // On failure nothing is sent and no screen opens; the user is told and stays on
@@ -353,7 +352,6 @@ class OtpValidationActivity : BaseActivity() {
         Utils.showProgressDialog(mProgressDialog, "", getString(R.string.please_wait))
     }
     private fun getIntentExtras() {
-        val intent = intent
         bundle = intent!!.extras
 
        // A missing extra makes toString() on the null String? give the literal "null", so

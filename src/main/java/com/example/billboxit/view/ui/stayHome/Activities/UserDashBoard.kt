@@ -54,8 +54,7 @@ class UserDashBoard : BaseActivity(), ItemClickListener {
         initActionBar()
         initClickListners()
         if(!InternetUtil.isInternetOn()){
-            val msg :String = mContext.resources.getString(R.string.internet_not_available)
-            showPopUpMessage(mContext,msg)
+            showPopUpMessage(mContext,mContext.resources.getString(R.string.internet_not_available))
         }else {
             fetchCouncillorDetails()
             fetchValunteerLists()

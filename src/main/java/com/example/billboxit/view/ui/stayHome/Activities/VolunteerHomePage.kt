@@ -154,8 +154,7 @@ class VolunteerHomePage : BaseActivity(), ItemClickListenerLoadmore, MessageRece
                             // fills 0..9 and the earlier notes move to 10..19.
                             mNotesList.addAll(0, response.body()?.data?.noteList!!)
                                 mAdapter = VolunteerNotesListAdapter(mContext, mNotesList,itemClickListener)
-                            var rv_notes = findViewById<RecyclerView>(R.id.rv_notes)
-                            rv_notes.adapter = mAdapter
+                            findViewById<RecyclerView>(R.id.rv_notes).adapter = mAdapter
                             // The first load scrolls to the newest note. A later page scrolls to
                             // the last item inserted (index 9 for a full page), which sits just
                             // above the notes already seen.

@@ -66,8 +66,7 @@ class VolunteerRegistration : BaseActivity() {
         // With no connection the districts are never fetched, so the district spinner stays
         // without an adapter until the screen is reopened.
         if (!InternetUtil.isInternetOn) {
-            val message = mContext.resources?.getString(R.string.internet_not_available)
-            showPopUpMessage(mContext, message)
+            showPopUpMessage(mContext, mContext.resources?.getString(R.string.internet_not_available))
 
         } else {
             fetchDistrictsList()
@@ -404,8 +403,7 @@ class VolunteerRegistration : BaseActivity() {
                     mSelectedWard = null
                     mSelectedDistrict = mDistricts?.get(position-1)?.districtCode
                     if (!InternetUtil.isInternetOn) {
-                        val message = mContext.resources?.getString(R.string.internet_not_available)
-                        showPopUpMessage(mContext, message)
+                        showPopUpMessage(mContext, mContext.resources?.getString(R.string.internet_not_available))
 
                     } else {
                         // The selected district's districtCode must be non-null here.
