@@ -1,6 +1,5 @@
 package com.example.billboxit.view.ui.stayHome.Activities
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -86,7 +85,7 @@ class ProfileChooserActivity : AppCompatActivity() {
                 appUpdateManager.startUpdateFlowForResult(
                     appUpdateInfo,
                     AppUpdateType.IMMEDIATE,
-                    this as Activity,
+                    this,
                     1000
                 )
 
