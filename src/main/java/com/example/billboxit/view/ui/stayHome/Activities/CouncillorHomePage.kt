@@ -78,7 +78,7 @@ class CouncillorHomePage : BaseActivity() {
                             if (response.body()?.data?.noteList?.count()!! > 0){
                                 mIsNoteExists = true
                                 mNoteId = response.body()?.data?.noteList?.get(0)?.id
-                                note.setText(response.body()?.data?.noteList?.get(0)?.note!!.toString())
+                                note.setText(response.body()?.data?.noteList?.get(0)?.note!!)
                                 // Puts the cursor after the loaded text.
                                 note.setSelection(note.text.length)
                             }
@@ -229,10 +229,10 @@ class CouncillorHomePage : BaseActivity() {
     }
 
     private fun initActionBar() {
-        tv_shop_name.text = SharedPrefsUtils.getStringPreference(this, Constants.USERNAME, "")?.trim()?.toString()
+        tv_shop_name.text = SharedPrefsUtils.getStringPreference(this, Constants.USERNAME, "")?.trim()
         // For example, ward 5 with local body " Xyz " shows "Ward Number 5, Xyz". An unset ward
         // shows 0.
         tv_shop_addr.text = "Ward Number ${SharedPrefsUtils.getIntegerPreference(this, Constants.WARD, 0)}, " +
-                "${SharedPrefsUtils.getStringPreference(this, Constants.LOCALBODY, "")?.trim()?.toString()}"
+                "${SharedPrefsUtils.getStringPreference(this, Constants.LOCALBODY, "")?.trim()}"
     }
 }

@@ -111,9 +111,9 @@ class OtpValidationActivity : BaseActivity() {
         showLoader()
         val authModel=AuthModel(
             bundle?.getString("otp_request_id"),
-            otpText.toString(),
+            otpText,
             bundle?.getString("phone_number"),
-            mUserType.toString()
+            mUserType
 
             )
 

@@ -275,7 +275,7 @@ class UserHomePage : BaseActivity(){
     private fun initActionBar() {
         tv_shop_name.text = SharedPrefsUtils.getStringPreference(this,USERNAME,"")?.trim()
         // With no ward saved yet this reads "Ward Number 0, ".
-        tv_shop_addr.text = "Ward Number ${SharedPrefsUtils.getIntegerPreference(this,WARD,0).toString()}, " +
+        tv_shop_addr.text = "Ward Number ${SharedPrefsUtils.getIntegerPreference(this,WARD,0)}, " +
                 "${SharedPrefsUtils.getStringPreference(this,LOCALBODY,"")?.trim()}"
     }
 }

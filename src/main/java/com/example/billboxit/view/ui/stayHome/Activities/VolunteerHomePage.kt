@@ -95,11 +95,11 @@ class VolunteerHomePage : BaseActivity(), ItemClickListenerLoadmore, MessageRece
 
     private fun initActionBar() {
         var actionBarView = findViewById<TextView>(R.id.tv_shop_name)
-        var name = SharedPrefsUtils.getStringPreference(this, Constants.USERNAME, "")?.trim()?.toString()
+        var name = SharedPrefsUtils.getStringPreference(this, Constants.USERNAME, "")?.trim()
         actionBarView.setText(name)
 
         actionBarView = findViewById<TextView>(R.id.tv_shop_addr)
-        var phonenum = SharedPrefsUtils.getStringPreference(this, Constants.PH_NO, "")?.trim()?.toString()
+        var phonenum = SharedPrefsUtils.getStringPreference(this, Constants.PH_NO, "")?.trim()
         actionBarView.setText(phonenum)
     }
 
