@@ -95,11 +95,11 @@ class VolunteerHomePage : BaseActivity(), ItemClickListenerLoadmore, MessageRece
 
     private fun initActionBar() {
         var actionBarView = findViewById<TextView>(R.id.tv_shop_name)
-        var name = SharedPrefsUtils.getStringPreference(this, Constants.USERNAME, "")?.trim()?.toString()
+        var name = SharedPrefsUtils.getStringPreference(this, Constants.USERNAME, "")?.trim()
         actionBarView.setText(name)
 
         actionBarView = findViewById<TextView>(R.id.tv_shop_addr)
-        var phonenum = SharedPrefsUtils.getStringPreference(this, Constants.PH_NO, "")?.trim()?.toString()
+        var phonenum = SharedPrefsUtils.getStringPreference(this, Constants.PH_NO, "")?.trim()
         actionBarView.setText(phonenum)
     }
 
@@ -154,23 +154,22 @@ class VolunteerHomePage : BaseActivity(), ItemClickListenerLoadmore, MessageRece
                             // fills 0..9 and the earlier notes move to 10..19.
                             mNotesList.addAll(0, response.body()?.data?.noteList!!)
                                 mAdapter = VolunteerNotesListAdapter(mContext, mNotesList,itemClickListener)
-                            var rv_notes = findViewById<RecyclerView>(R.id.rv_notes)
-                            rv_notes.adapter = mAdapter
+                            findViewById<RecyclerView>(R.id.rv_notes).adapter = mAdapter
                             // The first load scrolls to the newest note. A later page scrolls to
                             // the last item inserted (index 9 for a full page), which sits just
                             // above the notes already seen.
                             if( loadmore==0){
                                 if(mAdapter != null){
 
-                                    val listSize = mAdapter!!.itemCount - 1
+                                    val lastPosition = mAdapter!!.itemCount - 1
                                     findViewById<RecyclerView>(R.id.rv_notes)
-                                        .scrollToPosition(listSize)
+                                        .scrollToPosition(lastPosition)
                                 }
                             }else{
-                                val listSize = response.body()?.data?.noteList!!.size-1
+                                val lastPosition = response.body()?.data?.noteList!!.size-1
 
                                     findViewById<RecyclerView>(R.id.rv_notes).scrollToPosition(
-                                        listSize)
+                                        lastPosition)
 
                             }
                         }

@@ -66,8 +66,7 @@ class VolunteerRegistration : BaseActivity() {
         // With no connection the districts are never fetched, so the district spinner stays
         // without an adapter until the screen is reopened.
         if (!InternetUtil.isInternetOn) {
-            val message = mContext.resources?.getString(R.string.internet_not_available)
-            showPopUpMessage(mContext, message)
+            showPopUpMessage(mContext, mContext.resources?.getString(R.string.internet_not_available))
 
         } else {
             fetchDistrictsList()
@@ -387,8 +386,8 @@ class VolunteerRegistration : BaseActivity() {
             val name: String = it!!.distictName
             list.add(name)
         }
-        val distists = list.toTypedArray()
-        val adapter = ArrayAdapter(mContext,R.layout.spinner_list_item, distists)
+        val districtItems = list.toTypedArray()
+        val adapter = ArrayAdapter(mContext,R.layout.spinner_list_item, districtItems)
         val spinnerDistricts: Spinner = findViewById(R.id.spinner_districts)
         spinnerDistricts.adapter = adapter
         spinnerDistricts.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -404,8 +403,7 @@ class VolunteerRegistration : BaseActivity() {
                     mSelectedWard = null
                     mSelectedDistrict = mDistricts?.get(position-1)?.districtCode
                     if (!InternetUtil.isInternetOn) {
-                        val message = mContext.resources?.getString(R.string.internet_not_available)
-                        showPopUpMessage(mContext, message)
+                        showPopUpMessage(mContext, mContext.resources?.getString(R.string.internet_not_available))
 
                     } else {
                         // The selected district's districtCode must be non-null here.
@@ -478,23 +476,23 @@ class VolunteerRegistration : BaseActivity() {
     private fun createLocalBodyList(type:Int,typeName:String) {
         var localBodyList: List<LocalBodyItem?>? = ArrayList()
         if (type == 0) {
-            for (i in mLocalBody!!) {
-                if (i?.municipality !=null) {
-                    localBodyList = i.municipality
+            for (body in mLocalBody!!) {
+                if (body?.municipality !=null) {
+                    localBodyList = body.municipality
                 }
             }
         }
         if (type == 1) {
-            for (i in mLocalBody!!) {
-                if (i?.panchayath !=null) {
-                    localBodyList = i.panchayath
+            for (body in mLocalBody!!) {
+                if (body?.panchayath !=null) {
+                    localBodyList = body.panchayath
                 }
             }
         }
         if (type == 2) {
-            for (i in mLocalBody!!) {
-                if (i?.corporation !=null) {
-                    localBodyList = i.corporation
+            for (body in mLocalBody!!) {
+                if (body?.corporation !=null) {
+                    localBodyList = body.corporation
                 }
             }
         }
