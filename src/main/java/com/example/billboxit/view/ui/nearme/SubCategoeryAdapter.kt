@@ -111,12 +111,10 @@ class SubCategoeryAdapter(private val context: Context, private val mShopList: L
             cal.set(Calendar.MINUTE, mShopList[position].shopTiming?.mon?.open!! % 60)
             cal.set(Calendar.SECOND, 0)
 
-            var dt: Date = cal.time
-            val myOpenTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(dt)
+            val myOpenTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(cal.time)
 
-            val datee = Date()
             val cale: Calendar = Calendar.getInstance()
-            cale.time = datee
+            cale.time = Date()
             // Calendar is lenient by default, so an hour of 24 rolls over to 00:00:00 the next
             // day. That makes close earlier than open, which is treated as closing after midnight,
             // or equal to an opening at 0, which is treated as open all day.
@@ -124,8 +122,7 @@ class SubCategoeryAdapter(private val context: Context, private val mShopList: L
             cale.set(Calendar.MINUTE, mShopList[position].shopTiming?.mon?.close!! % 60)
             cale.set(Calendar.SECOND, 0)
 
-            dt = cale.time
-            val myCloseTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(dt)
+            val myCloseTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(cale.time)
 
             val finalTime = isTimeBetweenTwoTime(myOpenTime, myCloseTime, currentTime)
 
@@ -168,18 +165,15 @@ class SubCategoeryAdapter(private val context: Context, private val mShopList: L
             cal.set(Calendar.MINUTE, mShopList[position].shopTiming?.tue?.open!! % 60)
             cal.set(Calendar.SECOND, 0)
 
-            var dt: Date = cal.time
-            val myOpenTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(dt)
+            val myOpenTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(cal.time)
 
-            val datee = Date()
             val cale: Calendar = Calendar.getInstance()
-            cale.time = datee
+            cale.time = Date()
             cale.set(Calendar.HOUR_OF_DAY, closeTime.toInt())
             cale.set(Calendar.MINUTE, mShopList[position].shopTiming?.tue?.close!! % 60)
             cale.set(Calendar.SECOND, 0)
 
-            dt = cale.time
-            val myCloseTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(dt)
+            val myCloseTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(cale.time)
 
             val finalTime = isTimeBetweenTwoTime(myOpenTime, myCloseTime, currentTime)
 
@@ -218,18 +212,15 @@ class SubCategoeryAdapter(private val context: Context, private val mShopList: L
             cal.set(Calendar.MINUTE, mShopList[position].shopTiming?.wed?.open!! % 60)
             cal.set(Calendar.SECOND, 0)
 
-            var dt: Date = cal.time
-            val myOpenTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(dt)
+            val myOpenTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(cal.time)
 
-            val datee = Date()
             val cale: Calendar = Calendar.getInstance()
-            cale.time = datee
+            cale.time = Date()
             cale.set(Calendar.HOUR_OF_DAY, closeTime.toInt())
             cale.set(Calendar.MINUTE, mShopList[position].shopTiming?.wed?.close!! % 60)
             cale.set(Calendar.SECOND, 0)
 
-            dt = cale.time
-            val myCloseTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(dt)
+            val myCloseTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(cale.time)
 
             val finalTime = isTimeBetweenTwoTime(myOpenTime, myCloseTime, currentTime)
             val isEnabled = mShopList[position].shopTiming?.wed?.enable
@@ -266,18 +257,15 @@ class SubCategoeryAdapter(private val context: Context, private val mShopList: L
             cal.set(Calendar.MINUTE, mShopList[position].shopTiming?.thu?.open!! % 60)
             cal.set(Calendar.SECOND, 0)
 
-            var dt: Date = cal.time
-            val myOpenTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(dt)
+            val myOpenTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(cal.time)
 
-            val datee = Date()
             val cale: Calendar = Calendar.getInstance()
-            cale.time = datee
+            cale.time = Date()
             cale.set(Calendar.HOUR_OF_DAY, closeTime.toInt())
             cale.set(Calendar.MINUTE, mShopList[position].shopTiming?.thu?.close!! % 60)
             cale.set(Calendar.SECOND, 0)
 
-            dt = cale.time
-            val myCloseTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(dt)
+            val myCloseTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(cale.time)
 
             val finalTime = isTimeBetweenTwoTime(myOpenTime, myCloseTime, currentTime)
             val isEnabled = mShopList[position].shopTiming?.thu?.enable
@@ -314,18 +302,15 @@ class SubCategoeryAdapter(private val context: Context, private val mShopList: L
             cal.set(Calendar.MINUTE, mShopList[position].shopTiming?.fri?.open!! % 60)
             cal.set(Calendar.SECOND, 0)
 
-            var dt: Date = cal.time
-            val myOpenTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(dt)
+            val myOpenTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(cal.time)
 
-            val datee = Date()
             val cale: Calendar = Calendar.getInstance()
-            cale.time = datee
+            cale.time = Date()
             cale.set(Calendar.HOUR_OF_DAY, closeTime.toInt())
             cale.set(Calendar.MINUTE, mShopList[position].shopTiming?.fri?.close!! % 60)
             cale.set(Calendar.SECOND, 0)
 
-            dt = cale.time
-            val myCloseTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(dt)
+            val myCloseTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(cale.time)
 
             val finalTime = isTimeBetweenTwoTime(myOpenTime, myCloseTime, currentTime)
             val isEnabled = mShopList[position].shopTiming?.fri?.enable
@@ -362,18 +347,15 @@ class SubCategoeryAdapter(private val context: Context, private val mShopList: L
             cal.set(Calendar.MINUTE, mShopList[position].shopTiming?.sat?.open!! % 60)
             cal.set(Calendar.SECOND, 0)
 
-            var dt: Date = cal.time
-            val myOpenTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(dt)
+            val myOpenTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(cal.time)
 
-            val datee = Date()
             val cale: Calendar = Calendar.getInstance()
-            cale.time = datee
+            cale.time = Date()
             cale.set(Calendar.HOUR_OF_DAY, closeTime.toInt())
             cale.set(Calendar.MINUTE, mShopList[position].shopTiming?.sat?.close!! % 60)
             cale.set(Calendar.SECOND, 0)
 
-            dt = cale.time
-            val myCloseTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(dt)
+            val myCloseTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(cale.time)
 
             val finalTime = isTimeBetweenTwoTime(myOpenTime, myCloseTime, currentTime)
             val isEnabled = mShopList[position].shopTiming?.sat?.enable
@@ -410,18 +392,15 @@ class SubCategoeryAdapter(private val context: Context, private val mShopList: L
             cal.set(Calendar.MINUTE, mShopList[position].shopTiming?.sun?.open!! % 60)
             cal.set(Calendar.SECOND, 0)
 
-            var dt: Date = cal.time
-            val myOpenTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(dt)
+            val myOpenTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(cal.time)
 
-            val datee = Date()
             val cale: Calendar = Calendar.getInstance()
-            cale.time = datee
+            cale.time = Date()
             cale.set(Calendar.HOUR_OF_DAY, closeTime.toInt())
             cale.set(Calendar.MINUTE, mShopList[position].shopTiming?.sun?.close!! % 60)
             cale.set(Calendar.SECOND, 0)
 
-            dt = cale.time
-            val myCloseTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(dt)
+            val myCloseTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(cale.time)
 
             val finalTime = isTimeBetweenTwoTime(myOpenTime, myCloseTime, currentTime)
             val isEnabled = mShopList[position].shopTiming?.sun?.enable
