@@ -124,13 +124,13 @@ class SubCategoeryAdapter(private val context: Context, private val mShopList: L
 
             val myCloseTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(cale.time)
 
-            val finalTime = isTimeBetweenTwoTime(myOpenTime, myCloseTime, currentTime)
+            val isWithinHours = isTimeBetweenTwoTime(myOpenTime, myCloseTime, currentTime)
 
             val isEnabled = mShopList[position].shopTiming?.mon?.enable
 
             // enable is read only when the time check passes, so a null enable throws only inside
             // opening hours. A disabled day always shows as closed.
-            if(finalTime && isEnabled!!) {
+            if(isWithinHours && isEnabled!!) {
                 holder.binding.isOpen.visibility = View.VISIBLE
 
                 holder.binding.isClose.visibility = View.GONE
@@ -175,11 +175,11 @@ class SubCategoeryAdapter(private val context: Context, private val mShopList: L
 
             val myCloseTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(cale.time)
 
-            val finalTime = isTimeBetweenTwoTime(myOpenTime, myCloseTime, currentTime)
+            val isWithinHours = isTimeBetweenTwoTime(myOpenTime, myCloseTime, currentTime)
 
             val isEnabled = mShopList[position].shopTiming?.tue?.enable
 
-            if(finalTime && isEnabled!!) {
+            if(isWithinHours && isEnabled!!) {
                 holder.binding.isOpen.visibility = View.VISIBLE
 
                 holder.binding.isClose.visibility = View.GONE
@@ -222,10 +222,10 @@ class SubCategoeryAdapter(private val context: Context, private val mShopList: L
 
             val myCloseTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(cale.time)
 
-            val finalTime = isTimeBetweenTwoTime(myOpenTime, myCloseTime, currentTime)
+            val isWithinHours = isTimeBetweenTwoTime(myOpenTime, myCloseTime, currentTime)
             val isEnabled = mShopList[position].shopTiming?.wed?.enable
 
-            if(finalTime && isEnabled!!) {
+            if(isWithinHours && isEnabled!!) {
                 holder.binding.isOpen.visibility = View.VISIBLE
 
                 holder.binding.isClose.visibility = View.GONE
@@ -267,10 +267,10 @@ class SubCategoeryAdapter(private val context: Context, private val mShopList: L
 
             val myCloseTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(cale.time)
 
-            val finalTime = isTimeBetweenTwoTime(myOpenTime, myCloseTime, currentTime)
+            val isWithinHours = isTimeBetweenTwoTime(myOpenTime, myCloseTime, currentTime)
             val isEnabled = mShopList[position].shopTiming?.thu?.enable
 
-            if(finalTime && isEnabled!!) {
+            if(isWithinHours && isEnabled!!) {
                 holder.binding.isOpen.visibility = View.VISIBLE
 
                 holder.binding.isClose.visibility = View.GONE
@@ -312,10 +312,10 @@ class SubCategoeryAdapter(private val context: Context, private val mShopList: L
 
             val myCloseTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(cale.time)
 
-            val finalTime = isTimeBetweenTwoTime(myOpenTime, myCloseTime, currentTime)
+            val isWithinHours = isTimeBetweenTwoTime(myOpenTime, myCloseTime, currentTime)
             val isEnabled = mShopList[position].shopTiming?.fri?.enable
 
-            if(finalTime && isEnabled!!) {
+            if(isWithinHours && isEnabled!!) {
                 holder.binding.isOpen.visibility = View.VISIBLE
 
                 holder.binding.isClose.visibility = View.GONE
@@ -357,10 +357,10 @@ class SubCategoeryAdapter(private val context: Context, private val mShopList: L
 
             val myCloseTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(cale.time)
 
-            val finalTime = isTimeBetweenTwoTime(myOpenTime, myCloseTime, currentTime)
+            val isWithinHours = isTimeBetweenTwoTime(myOpenTime, myCloseTime, currentTime)
             val isEnabled = mShopList[position].shopTiming?.sat?.enable
 
-            if(finalTime && isEnabled!!) {
+            if(isWithinHours && isEnabled!!) {
                 holder.binding.isOpen.visibility = View.VISIBLE
 
                 holder.binding.isClose.visibility = View.GONE
@@ -402,10 +402,10 @@ class SubCategoeryAdapter(private val context: Context, private val mShopList: L
 
             val myCloseTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(cale.time)
 
-            val finalTime = isTimeBetweenTwoTime(myOpenTime, myCloseTime, currentTime)
+            val isWithinHours = isTimeBetweenTwoTime(myOpenTime, myCloseTime, currentTime)
             val isEnabled = mShopList[position].shopTiming?.sun?.enable
 
-            if(finalTime && isEnabled!!) {
+            if(isWithinHours && isEnabled!!) {
                 holder.binding.isOpen.visibility = View.VISIBLE
 
                 holder.binding.isClose.visibility = View.GONE
