@@ -104,7 +104,7 @@ class ShopCategoeryDetailsActivity : AppCompatActivity() {
         val currentDate = sdf.format(Date())
         val day=currentDate.toLowerCase()
         val dateFormat = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH)
-        val time1: String = dateFormat.format(Date())
+        val currentTime: String = dateFormat.format(Date())
         var start:Int=0
         var end:Int=0
         // A missing day or timing throws at the first !!. The catch leaves start, end and isEnable
@@ -185,7 +185,7 @@ class ShopCategoeryDetailsActivity : AppCompatActivity() {
         // stays false and the shop always shows as closed.
         if (isTimeBetweenTwoTime(SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(calendar.time),
                 SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(calendarEnd.time),
-                time1) && isEnable) {
+                currentTime) && isEnable) {
             isOpenText.visibility=View.VISIBLE
             isCloseText.visibility=View.GONE
             tillTime.text="till ".plus(endTime)
@@ -444,8 +444,8 @@ class ShopCategoeryDetailsActivity : AppCompatActivity() {
                 e.printStackTrace()
             }
 
-            val calendar1 = Calendar.getInstance()
-            calendar1.time = date!!
+            val startCalendar = Calendar.getInstance()
+            startCalendar.time = date!!
 
             try {
                 date = SimpleDateFormat("HH:mm:ss").parse(currentTime)
@@ -454,8 +454,8 @@ class ShopCategoeryDetailsActivity : AppCompatActivity() {
                 date = null
             }
 
-            val calendar2 = Calendar.getInstance()
-            calendar2.time = date!!
+            val nowCalendar = Calendar.getInstance()
+            nowCalendar.time = date!!
 
             try {
                 date = SimpleDateFormat("HH:mm:ss").parse(finalTime)
@@ -464,8 +464,8 @@ class ShopCategoeryDetailsActivity : AppCompatActivity() {
                 date = null
             }
 
-            val calendar3 = Calendar.getInstance()
-            calendar3.time = date!!
+            val endCalendar = Calendar.getInstance()
+            endCalendar.time = date!!
 
             // Zero-padded HH:mm:ss strings sort in time order, so a smaller end string means the
             // window crosses midnight, and an equal one that it spans the whole day. Then the end
@@ -473,17 +473,17 @@ class ShopCategoeryDetailsActivity : AppCompatActivity() {
             // 02:00:00, a current time of 01:00:00 becomes tomorrow 01:00 and 23:00:00 stays today;
             // both lie between today 22:00 and tomorrow 02:00.
             if (finalTime.compareTo(initialTime) <= 0) {
-                calendar3.add(Calendar.DATE, 1)
-                if (currentTime.compareTo(initialTime) < 0) calendar2.add(Calendar.DATE, 1)
+                endCalendar.add(Calendar.DATE, 1)
+                if (currentTime.compareTo(initialTime) < 0) nowCalendar.add(Calendar.DATE, 1)
 
             }
 
-            val actualTime = calendar2.time
+            val actualTime = nowCalendar.time
             // The start is inclusive and the end exclusive, so 09:00:00 counts as open in a 09:00
             // to 18:00 window and 18:00:00 does not. Equal start and end match at any time.
-            return if (actualTime.after(calendar1.time) ||
-                actualTime.compareTo(calendar1.time) == 0
-            ) actualTime.before(calendar3.time) else false
+            return if (actualTime.after(startCalendar.time) ||
+                actualTime.compareTo(startCalendar.time) == 0
+            ) actualTime.before(endCalendar.time) else false
 
         } else
             return false
