@@ -110,8 +110,8 @@ class ShopProductDetailsTabActivity : AppCompatActivity() {
         val sdf = SimpleDateFormat("HH:mm:ss",  Locale.ENGLISH)
         val currentTime = sdf.format(Date())
 
-        var hour = 0
-        var close_hour = 0
+        var start = 0
+        var end = 0
 
 
         // The checks below expect the English three-letter day names, such as "mon", after
@@ -121,13 +121,13 @@ class ShopProductDetailsTabActivity : AppCompatActivity() {
             try {
                 if (lowerCaseDayName == "mon") {
 
-                    val mMon = mData?.shopTiming?.mon
+                    val dayTiming = mData?.shopTiming?.mon
 
                     isEnable = mData?.shopTiming?.mon!!.enable!!
-                    // Timings are minutes of the day, kept as they are in hour and close_hour and
+                    // Timings are minutes of the day, kept as they are in start and end and
                     // split into hour and minute below. For example, 570 is shown as 09:30.
-                    hour = mMon?.open!!
-                    close_hour = mMon?.close!!
+                    start = dayTiming?.open!!
+                    end = dayTiming?.close!!
                 }
 
             } catch (e: Exception) {
@@ -139,57 +139,57 @@ class ShopProductDetailsTabActivity : AppCompatActivity() {
             try {
                 if (lowerCaseDayName == "tue") {
 
-                    val mMon = mData?.shopTiming?.tue
+                    val dayTiming = mData?.shopTiming?.tue
 
                     isEnable = mData?.shopTiming?.tue!!.enable!!
-                    hour = mMon?.open!!
-                    close_hour = mMon?.close!!
+                    start = dayTiming?.open!!
+                    end = dayTiming?.close!!
                 }
 
                 if (lowerCaseDayName == "wed") {
 
-                    val mMon = mData?.shopTiming?.wed
+                    val dayTiming = mData?.shopTiming?.wed
 
                     isEnable = mData?.shopTiming?.wed!!.enable!!
-                    hour = mMon?.open!!
-                    close_hour = mMon?.close!!
+                    start = dayTiming?.open!!
+                    end = dayTiming?.close!!
                 }
 
                 if (lowerCaseDayName == "thu") {
 
-                    val mMon = mData?.shopTiming?.thu
+                    val dayTiming = mData?.shopTiming?.thu
 
                     isEnable = mData?.shopTiming?.thu!!.enable!!
 
-                    hour = mMon?.open!!
-                    close_hour = mMon?.close!!
+                    start = dayTiming?.open!!
+                    end = dayTiming?.close!!
                 }
 
                 if (lowerCaseDayName == "fri") {
 
-                    val mMon = mData?.shopTiming?.fri
+                    val dayTiming = mData?.shopTiming?.fri
                     isEnable = mData?.shopTiming?.fri!!.enable!!
 
-                    hour = mMon?.open!!
-                    close_hour = mMon?.close!!
+                    start = dayTiming?.open!!
+                    end = dayTiming?.close!!
                 }
 
                 if (lowerCaseDayName == "sat") {
 
-                    val mMon = mData?.shopTiming?.sat
+                    val dayTiming = mData?.shopTiming?.sat
 
                     isEnable = mData?.shopTiming?.sat!!.enable!!
-                    hour = mMon?.open!!
-                    close_hour = mMon?.close!!
+                    start = dayTiming?.open!!
+                    end = dayTiming?.close!!
                 }
 
                 if (lowerCaseDayName == "sun") {
 
-                    val mMon = mData?.shopTiming?.sun
+                    val dayTiming = mData?.shopTiming?.sun
 
                     isEnable = mData?.shopTiming?.sun!!.enable!!
-                    hour = mMon?.open!!
-                    close_hour = mMon?.close!!
+                    start = dayTiming?.open!!
+                    end = dayTiming?.close!!
                 }
 
             } catch (e: Exception) {
@@ -203,8 +203,8 @@ class ShopProductDetailsTabActivity : AppCompatActivity() {
         val date = Date()
         val cal = Calendar.getInstance()
         cal.time = date
-        cal[Calendar.HOUR_OF_DAY] = hour / 60
-        cal[Calendar.MINUTE] = hour % 60
+        cal[Calendar.HOUR_OF_DAY] = start / 60
+        cal[Calendar.MINUTE] = start % 60
         cal[Calendar.SECOND] = 0
         val dateS = cal.time
         val sdff = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH)
@@ -214,8 +214,8 @@ class ShopProductDetailsTabActivity : AppCompatActivity() {
         val mdate = Date()
         val mcal = Calendar.getInstance()
         mcal.time = mdate
-        mcal[Calendar.HOUR_OF_DAY] = close_hour / 60
-        mcal[Calendar.MINUTE] = close_hour % 60
+        mcal[Calendar.HOUR_OF_DAY] = end / 60
+        mcal[Calendar.MINUTE] = end % 60
         mcal[Calendar.SECOND] = 0
         val mdateS = mcal.time
         val msdff = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH)
@@ -225,7 +225,7 @@ class ShopProductDetailsTabActivity : AppCompatActivity() {
         isOpen = isTimeBetweenTwoTime(result!!, mresult!!, currentTime.toString()) && isEnable
 
         // Open and enabled shows "till" with the closing time. Otherwise it shows "open" with the
-        // opening time. For example, close_hour 1260 appears as "till 09:00 PM".
+        // opening time. For example, end 1260 appears as "till 09:00 PM".
         if (isOpen && isEnable) {
             val isOpenText = findViewById<View>(R.id.isOpenText) as TextView
             isOpenText.visibility = View.VISIBLE
