@@ -207,8 +207,7 @@ class ShopProductDetailsTabActivity : AppCompatActivity() {
         cal[Calendar.MINUTE] = start % 60
         cal[Calendar.SECOND] = 0
         val dateS = cal.time
-        val sdff = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH)
-        val result = sdff.format(dateS)
+        val result = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(dateS)
 
 
         val mdate = Date()
@@ -218,8 +217,7 @@ class ShopProductDetailsTabActivity : AppCompatActivity() {
         mcal[Calendar.MINUTE] = end % 60
         mcal[Calendar.SECOND] = 0
         val mdateS = mcal.time
-        val msdff = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH)
-        val mresult = msdff.format(mdateS)
+        val mresult = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(mdateS)
 
         // isOpen also goes to the product tabs, so a day that is not enabled dims their rows.
         isOpen = isTimeBetweenTwoTime(result!!, mresult!!, currentTime.toString()) && isEnable
