@@ -206,8 +206,8 @@ class ShopProductDetailsTabActivity : AppCompatActivity() {
         cal[Calendar.HOUR_OF_DAY] = start / 60
         cal[Calendar.MINUTE] = start % 60
         cal[Calendar.SECOND] = 0
-        val dateS = cal.time
-        val result = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(dateS)
+        val openDate = cal.time
+        val openTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(openDate)
 
 
         val mdate = Date()
@@ -216,11 +216,11 @@ class ShopProductDetailsTabActivity : AppCompatActivity() {
         mcal[Calendar.HOUR_OF_DAY] = end / 60
         mcal[Calendar.MINUTE] = end % 60
         mcal[Calendar.SECOND] = 0
-        val mdateS = mcal.time
-        val mresult = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(mdateS)
+        val closeDate = mcal.time
+        val closeTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(closeDate)
 
         // isOpen also goes to the product tabs, so a day that is not enabled dims their rows.
-        isOpen = isTimeBetweenTwoTime(result!!, mresult!!, currentTime.toString()) && isEnable
+        isOpen = isTimeBetweenTwoTime(openTime!!, closeTime!!, currentTime.toString()) && isEnable
 
         // Open and enabled shows "till" with the closing time. Otherwise it shows "open" with the
         // opening time. For example, end 1260 appears as "till 09:00 PM".
@@ -232,7 +232,7 @@ class ShopProductDetailsTabActivity : AppCompatActivity() {
             isCloseText.visibility = View.GONE
 
             val sdf = SimpleDateFormat("hh:mm aa")
-            val till_time = sdf.format(mdateS)
+            val till_time = sdf.format(closeDate)
             val tillTime = findViewById<View>(R.id.tillTime) as TextView
             tillTime.text = "till $till_time"
         } else {
@@ -243,7 +243,7 @@ class ShopProductDetailsTabActivity : AppCompatActivity() {
             isCloseText.visibility = View.VISIBLE
 
             val sdf = SimpleDateFormat("hh:mm aa")
-            val till_time = sdf.format(dateS)
+            val till_time = sdf.format(openDate)
             val tillTime = findViewById<View>(R.id.tillTime) as TextView
             tillTime.text = "open $till_time"
         }
