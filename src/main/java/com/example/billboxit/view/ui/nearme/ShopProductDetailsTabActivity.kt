@@ -402,10 +402,9 @@ class ShopProductDetailsTabActivity : AppCompatActivity() {
 
             // Delivery is offered only when the shop's delivery range is greater than mDistance in
             // kilometres. mDistance stays 0.0 when the shop has no coordinates or no phone location
-            // is stored. The two branches differ only in the "true"/"false" string passed as mBar.
+            // is stored. The two branches differ only in isInDeliverDistance, "true" or "false".
             if (ShopListActivity.mCategoryShopInner?.shopHomeDeliveryDistance?.toInt()!! > mDistance) {
-                val bar = true
-                var mBar = bar.toString()
+                var isInDeliverDistance = true.toString()
                 for (k in ShopCategoeryDetailsActivity.mCategoryShopInnerCategoeryData!!.indices) {
                     var fragmentProducts = FragmentProducts()
                     val frag = fragmentProducts.newInstance(ShopCategoeryDetailsActivity.mCategoryShopInnerCategoeryData!![k].id!!,
@@ -413,7 +412,7 @@ class ShopProductDetailsTabActivity : AppCompatActivity() {
                         mCategoeryName,
                         mShopName, ShopListActivity.mCategoryShopInner?.shopHomeDelivery,
                         ShopListActivity.mCategoryShopInner?.shopHomeDeliveryDistance,
-                        mBar,
+                        isInDeliverDistance,
                         ShopListActivity.mCategoryShopInner?.shopHomeDeliveryDistance, isOpen)
                     adapter.addFragment(frag,
                         ShopCategoeryDetailsActivity.mCategoryShopInnerCategoeryData!![k].name!!)
@@ -425,8 +424,7 @@ class ShopProductDetailsTabActivity : AppCompatActivity() {
                     findViewById<TabLayout>(R.id.tabs).setupWithViewPager(viewPager)
                 }
             } else {
-                val bar = false
-                var mBar = bar.toString()
+                var isInDeliverDistance = false.toString()
 
                 for (k in ShopCategoeryDetailsActivity.mCategoryShopInnerCategoeryData!!.indices) {
                     var fragmentProducts = FragmentProducts()
@@ -435,7 +433,7 @@ class ShopProductDetailsTabActivity : AppCompatActivity() {
                         mCategoeryName,
                         mShopName, ShopListActivity.mCategoryShopInner?.shopHomeDelivery,
                         ShopListActivity.mCategoryShopInner?.shopHomeDeliveryDistance,
-                        mBar,
+                        isInDeliverDistance,
                         ShopListActivity.mCategoryShopInner?.shopHomeDeliveryDistance, isOpen)
 
 
