@@ -103,7 +103,7 @@ class ShopListAdapter(
                 }
             }
         } else {
-            val mgltt = RequestOptions()
+            val requestOptions = RequestOptions()
                 .placeholder(0)
                 .error(0).centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH)
@@ -111,7 +111,7 @@ class ShopListAdapter(
             // "r/p/150x150/a.jpg".
             Glide.with(mContext!!)
                 .load("${mproduct?.get(position)?.productDetails?.img!![0].resizeUrl}/${mproduct!![position].productDetails?.img!![0].path}/150x150/${mproduct?.get(position)?.productDetails?.img!![0].fileName}")
-                .apply(mgltt)
+                .apply(requestOptions)
                 .into(holder.binding.categoeryImageView)
 
             if (mproduct?.get(holder.adapterPosition)?.productDetails?.productType != null && mproduct?.get(holder.adapterPosition)?.productDetails?.productType != "") {
@@ -151,14 +151,14 @@ class ShopListAdapter(
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
 
-            val mgltt = RequestOptions()
+            val requestOptions = RequestOptions()
                 .placeholder(0)
                 .error(0).centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH)
 
             Glide.with(mContext)
                 .load(mproduct?.get(position)?.productDetails?.img!![0].url)
-                .apply(mgltt).into(dialog.findViewById<TouchViewPagerIMageView>(R.id.bigimage)!!)
+                .apply(requestOptions).into(dialog.findViewById<TouchViewPagerIMageView>(R.id.bigimage)!!)
             // Keeps the close button above the full-screen image so it can still be tapped.
             dialog.findViewById<CircleImageView>(R.id.close_image_view_alert)?.bringToFront()
             dialog.findViewById<CircleImageView>(R.id.close_image_view_alert)
