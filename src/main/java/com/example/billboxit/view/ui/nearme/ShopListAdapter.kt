@@ -25,7 +25,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 class ShopListAdapter(
     private val mContext: Activity?,
     internal var mproduct: List<CartList>?,
-    internal val onaddToWishLst: RemoveFromWishLst
+    internal val onRemoveFromWishLst: RemoveFromWishLst
 ) : RecyclerView.Adapter<ShopListAdapter.ViewHolder>() {
 
     /**
@@ -80,7 +80,7 @@ class ShopListAdapter(
             // Reports the row's id with the status "false", then drops that item a second later
             // from wherever it is then; a second tap meanwhile finds it gone and drops nothing.
             val item = mproduct?.get(holder.adapterPosition)
-            onaddToWishLst.onRemoveToWishLst(item?.id!!, false.toString())
+            onRemoveFromWishLst.onRemoveToWishLst(item?.id!!, false.toString())
             // Drop the row from the list after a short delay
             Handler().postDelayed({ removeItem(mproduct!!.indexOf(item)) }, 1000);
         }
