@@ -127,14 +127,14 @@ class ShopListActivity : AppCompatActivity(){
     private fun setAdapter() {
         // nonNull() drops null emissions. A null or empty list shows the no-data panel and hides
         // the progress panel.
-        viewModel?.mShopListCategoery?.nonNull()?.observe(this, Observer { categoeryCategoeryData ->
-            if (categoeryCategoeryData != null && !categoeryCategoeryData.isEmpty()) {
-                mList = categoeryCategoeryData as MutableList<ShopList>
+        viewModel?.mShopListCategoery?.nonNull()?.observe(this, Observer { shops ->
+            if (shops != null && !shops.isEmpty()) {
+                mList = shops as MutableList<ShopList>
                 no_data_linear?.setVisibility(View.GONE)
                 no_internet_linear?.setVisibility(View.GONE)
                 categoery_list_recycler_view?.setVisibility(View.VISIBLE)
                 progress_bar_linear?.setVisibility(View.GONE)
-                categoery_list_recycler_view?.setAdapter(SubCategoeryAdapter(this, categoeryCategoeryData))
+                categoery_list_recycler_view?.setAdapter(SubCategoeryAdapter(this, shops))
             } else {
                 no_data_linear?.setVisibility(View.VISIBLE)
                 no_internet_linear?.setVisibility(View.GONE)
