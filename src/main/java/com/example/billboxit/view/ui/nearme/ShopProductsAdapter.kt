@@ -210,8 +210,8 @@ class ShopProductsAdapter(
 
 
                 // The close button is brought to front so the full-size image does not cover it.
-                val qutDate = dialog.findViewById(R.id.close_image_view_alert) as CircleImageView?
-                qutDate?.bringToFront()
+                val closeImage = dialog.findViewById(R.id.close_image_view_alert) as CircleImageView?
+                closeImage?.bringToFront()
                 val close =
                     dialog.findViewById(R.id.close_image_view_alert) as CircleImageView?
                 close?.setOnClickListener(object : View.OnClickListener {
