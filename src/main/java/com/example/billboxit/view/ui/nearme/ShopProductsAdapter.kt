@@ -44,7 +44,7 @@ class ShopProductsAdapter(
     private val cartClick: ViewCartClick?,
     private var mShopName: String,
     private var mShopNameAdded: String,
-    private val mShopName1: String,
+    private val mCurrentShopName: String,
     private val mShopHomeDelivery: String,
     private val mShopHomeDeliveryDistance: String,
     private val isInDeliverDistance: String,
@@ -416,8 +416,8 @@ class ShopProductsAdapter(
             }
             // The cart already holds items from another shop (mShopNameAdded is non-empty and
             // differs from this shop). Before adding, the user is asked whether to check out.
-            if (mShopNameAdded != "" && mShopNameAdded != mShopName1) {
-                if (mShopNameAdded != mShopName1) {
+            if (mShopNameAdded != "" && mShopNameAdded != mCurrentShopName) {
+                if (mShopNameAdded != mCurrentShopName) {
                     val builder =
                         AlertDialog.Builder(mContext)
                     builder.setCancelable(false)
@@ -487,7 +487,7 @@ class ShopProductsAdapter(
                                 "",
                                 "",
 
-                                mShopName1,
+                                mCurrentShopName,
 
                             )
 
@@ -561,7 +561,7 @@ class ShopProductsAdapter(
                     priceSpecial,
                     "",
                     "",
-                    mShopName1
+                    mCurrentShopName
                 )
 
 
