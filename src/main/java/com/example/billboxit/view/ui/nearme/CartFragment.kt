@@ -1,7 +1,6 @@
 package com.example.billboxit.view.ui.nearme
 
 import android.app.ProgressDialog
-import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
@@ -68,7 +67,7 @@ class CartFragment : Fragment(),
             // The token falls back to an empty string when none is stored.
             viewModel?.getUserCartOrder(
                 SharedPrefsUtils.getStringPreference(
-                    activity as Context?, Constants.TOKEN, ""
+                    activity, Constants.TOKEN, ""
                 )
             )
         } else {
@@ -116,7 +115,7 @@ class CartFragment : Fragment(),
                 val apiService = WebServiceClient.getClient()!!.create(BackEndApi::class.java)
                 apiService.getShopCategoery(
                     SharedPrefsUtils.getStringPreference(
-                        activity as Context?, Constants.TOKEN, ""
+                        activity, Constants.TOKEN, ""
                     )!!,msg
                 ).enqueue(object : Callback<ShopInnerCategoery> {
                     override fun onFailure(call: Call<ShopInnerCategoery>?, t: Throwable?) {
@@ -140,7 +139,7 @@ class CartFragment : Fragment(),
                                     WebServiceClient.getClient()!!.create(BackEndApi::class.java)
                                 apiService.callApiShopDetails(
                                     SharedPrefsUtils.getStringPreference(
-                                        activity as Context?, Constants.TOKEN, ""
+                                        activity, Constants.TOKEN, ""
                                     )!!, storeId
                                 )
                                     .enqueue(object : Callback<ResponseShopDeatails> {
@@ -169,7 +168,7 @@ class CartFragment : Fragment(),
                                             // screen with.
                                             if (ShopListActivity.mCategoryShopInner == null) return
                                             val mIntent = Intent(
-                                                activity as Context?,
+                                                activity,
                                                 ShopProductDetailsTabActivity::class.java
                                             )
                                             mIntent.putExtra(
@@ -208,7 +207,7 @@ class CartFragment : Fragment(),
                 // An empty stored address means none is saved yet, so the profile screen opens
                 // instead of the order dialog.
                 if (SharedPrefsUtils.getStringPreference(
-                        activity as Context?,
+                        activity,
                         Constants.ADDRESS,
                         ""
                     ) != ""
@@ -250,7 +249,7 @@ class CartFragment : Fragment(),
 
 
                 } else {
-                    val intent = Intent(activity as Context?, MyProfileActivity::class.java)
+                    val intent = Intent(activity, MyProfileActivity::class.java)
                     startActivityForResult(intent, 100)
                 }
             }
@@ -279,8 +278,7 @@ class CartFragment : Fragment(),
         val apiService = WebServiceClient.getClient()!!.create(BackEndApi::class.java!!)
 
         apiService.callApiCartOrder(
-            SharedPrefsUtils.getStringPreference(activity
-                    as Context?, Constants.TOKEN, ""
+            SharedPrefsUtils.getStringPreference(activity, Constants.TOKEN, ""
             )!!, msg
 
         ).enqueue(object : Callback<Any> {
