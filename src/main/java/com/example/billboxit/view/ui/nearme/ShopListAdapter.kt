@@ -25,7 +25,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 class ShopListAdapter(
     private val mContext: Activity?,
     internal var mproduct: List<CartList>?,
-    internal val onaddToWishLst: RemoveFromWishLst
+    internal val onRemoveFromWishLst: RemoveFromWishLst
 ) : RecyclerView.Adapter<ShopListAdapter.ViewHolder>() {
 
     /**
@@ -80,7 +80,7 @@ class ShopListAdapter(
             // Reports the row's id with the status "false", then drops that item a second later
             // from wherever it is then; a second tap meanwhile finds it gone and drops nothing.
             val item = mproduct?.get(holder.adapterPosition)
-            onaddToWishLst.onRemoveToWishLst(item?.id!!, false.toString())
+            onRemoveFromWishLst.onRemoveToWishLst(item?.id!!, false.toString())
             // Drop the row from the list after a short delay
             Handler().postDelayed({ removeItem(mproduct!!.indexOf(item)) }, 1000);
         }
@@ -103,7 +103,7 @@ class ShopListAdapter(
                 }
             }
         } else {
-            val mgltt = RequestOptions()
+            val requestOptions = RequestOptions()
                 .placeholder(0)
                 .error(0).centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH)
@@ -111,7 +111,7 @@ class ShopListAdapter(
             // "r/p/150x150/a.jpg".
             Glide.with(mContext!!)
                 .load("${mproduct?.get(position)?.productDetails?.img!![0].resizeUrl}/${mproduct!![position].productDetails?.img!![0].path}/150x150/${mproduct?.get(position)?.productDetails?.img!![0].fileName}")
-                .apply(mgltt)
+                .apply(requestOptions)
                 .into(holder.binding.categoeryImageView)
 
             if (mproduct?.get(holder.adapterPosition)?.productDetails?.productType != null && mproduct?.get(holder.adapterPosition)?.productDetails?.productType != "") {
@@ -151,14 +151,14 @@ class ShopListAdapter(
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
 
-            val mgltt = RequestOptions()
+            val requestOptions = RequestOptions()
                 .placeholder(0)
                 .error(0).centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH)
 
             Glide.with(mContext)
                 .load(mproduct?.get(position)?.productDetails?.img!![0].url)
-                .apply(mgltt).into(dialog.findViewById<TouchViewPagerIMageView>(R.id.bigimage)!!)
+                .apply(requestOptions).into(dialog.findViewById<TouchViewPagerIMageView>(R.id.bigimage)!!)
             // Keeps the close button above the full-screen image so it can still be tapped.
             dialog.findViewById<CircleImageView>(R.id.close_image_view_alert)?.bringToFront()
             dialog.findViewById<CircleImageView>(R.id.close_image_view_alert)

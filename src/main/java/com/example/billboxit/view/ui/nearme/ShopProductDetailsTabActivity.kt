@@ -110,8 +110,8 @@ class ShopProductDetailsTabActivity : AppCompatActivity() {
         val sdf = SimpleDateFormat("HH:mm:ss",  Locale.ENGLISH)
         val currentTime = sdf.format(Date())
 
-        var hour = 0
-        var close_hour = 0
+        var start = 0
+        var end = 0
 
 
         // The checks below expect the English three-letter day names, such as "mon", after
@@ -121,13 +121,13 @@ class ShopProductDetailsTabActivity : AppCompatActivity() {
             try {
                 if (lowerCaseDayName == "mon") {
 
-                    val mMon = mData?.shopTiming?.mon
+                    val dayTiming = mData?.shopTiming?.mon
 
                     isEnable = mData?.shopTiming?.mon!!.enable!!
-                    // Timings are minutes of the day, kept as they are in hour and close_hour and
+                    // Timings are minutes of the day, kept as they are in start and end and
                     // split into hour and minute below. For example, 570 is shown as 09:30.
-                    hour = mMon?.open!!
-                    close_hour = mMon?.close!!
+                    start = dayTiming?.open!!
+                    end = dayTiming?.close!!
                 }
 
             } catch (e: Exception) {
@@ -139,57 +139,57 @@ class ShopProductDetailsTabActivity : AppCompatActivity() {
             try {
                 if (lowerCaseDayName == "tue") {
 
-                    val mMon = mData?.shopTiming?.tue
+                    val dayTiming = mData?.shopTiming?.tue
 
                     isEnable = mData?.shopTiming?.tue!!.enable!!
-                    hour = mMon?.open!!
-                    close_hour = mMon?.close!!
+                    start = dayTiming?.open!!
+                    end = dayTiming?.close!!
                 }
 
                 if (lowerCaseDayName == "wed") {
 
-                    val mMon = mData?.shopTiming?.wed
+                    val dayTiming = mData?.shopTiming?.wed
 
                     isEnable = mData?.shopTiming?.wed!!.enable!!
-                    hour = mMon?.open!!
-                    close_hour = mMon?.close!!
+                    start = dayTiming?.open!!
+                    end = dayTiming?.close!!
                 }
 
                 if (lowerCaseDayName == "thu") {
 
-                    val mMon = mData?.shopTiming?.thu
+                    val dayTiming = mData?.shopTiming?.thu
 
                     isEnable = mData?.shopTiming?.thu!!.enable!!
 
-                    hour = mMon?.open!!
-                    close_hour = mMon?.close!!
+                    start = dayTiming?.open!!
+                    end = dayTiming?.close!!
                 }
 
                 if (lowerCaseDayName == "fri") {
 
-                    val mMon = mData?.shopTiming?.fri
+                    val dayTiming = mData?.shopTiming?.fri
                     isEnable = mData?.shopTiming?.fri!!.enable!!
 
-                    hour = mMon?.open!!
-                    close_hour = mMon?.close!!
+                    start = dayTiming?.open!!
+                    end = dayTiming?.close!!
                 }
 
                 if (lowerCaseDayName == "sat") {
 
-                    val mMon = mData?.shopTiming?.sat
+                    val dayTiming = mData?.shopTiming?.sat
 
                     isEnable = mData?.shopTiming?.sat!!.enable!!
-                    hour = mMon?.open!!
-                    close_hour = mMon?.close!!
+                    start = dayTiming?.open!!
+                    end = dayTiming?.close!!
                 }
 
                 if (lowerCaseDayName == "sun") {
 
-                    val mMon = mData?.shopTiming?.sun
+                    val dayTiming = mData?.shopTiming?.sun
 
                     isEnable = mData?.shopTiming?.sun!!.enable!!
-                    hour = mMon?.open!!
-                    close_hour = mMon?.close!!
+                    start = dayTiming?.open!!
+                    end = dayTiming?.close!!
                 }
 
             } catch (e: Exception) {
@@ -203,29 +203,27 @@ class ShopProductDetailsTabActivity : AppCompatActivity() {
         val date = Date()
         val cal = Calendar.getInstance()
         cal.time = date
-        cal[Calendar.HOUR_OF_DAY] = hour / 60
-        cal[Calendar.MINUTE] = hour % 60
+        cal[Calendar.HOUR_OF_DAY] = start / 60
+        cal[Calendar.MINUTE] = start % 60
         cal[Calendar.SECOND] = 0
-        val dateS = cal.time
-        val sdff = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH)
-        val result = sdff.format(dateS)
+        val openDate = cal.time
+        val openTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(openDate)
 
 
         val mdate = Date()
         val mcal = Calendar.getInstance()
         mcal.time = mdate
-        mcal[Calendar.HOUR_OF_DAY] = close_hour / 60
-        mcal[Calendar.MINUTE] = close_hour % 60
+        mcal[Calendar.HOUR_OF_DAY] = end / 60
+        mcal[Calendar.MINUTE] = end % 60
         mcal[Calendar.SECOND] = 0
-        val mdateS = mcal.time
-        val msdff = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH)
-        val mresult = msdff.format(mdateS)
+        val closeDate = mcal.time
+        val closeTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(closeDate)
 
         // isOpen also goes to the product tabs, so a day that is not enabled dims their rows.
-        isOpen = isTimeBetweenTwoTime(result!!, mresult!!, currentTime.toString()) && isEnable
+        isOpen = isTimeBetweenTwoTime(openTime!!, closeTime!!, currentTime.toString()) && isEnable
 
         // Open and enabled shows "till" with the closing time. Otherwise it shows "open" with the
-        // opening time. For example, close_hour 1260 appears as "till 09:00 PM".
+        // opening time. For example, end 1260 appears as "till 09:00 PM".
         if (isOpen && isEnable) {
             val isOpenText = findViewById<View>(R.id.isOpenText) as TextView
             isOpenText.visibility = View.VISIBLE
@@ -234,7 +232,7 @@ class ShopProductDetailsTabActivity : AppCompatActivity() {
             isCloseText.visibility = View.GONE
 
             val sdf = SimpleDateFormat("hh:mm aa")
-            val till_time = sdf.format(mdateS)
+            val till_time = sdf.format(closeDate)
             val tillTime = findViewById<View>(R.id.tillTime) as TextView
             tillTime.text = "till $till_time"
         } else {
@@ -245,7 +243,7 @@ class ShopProductDetailsTabActivity : AppCompatActivity() {
             isCloseText.visibility = View.VISIBLE
 
             val sdf = SimpleDateFormat("hh:mm aa")
-            val till_time = sdf.format(dateS)
+            val till_time = sdf.format(openDate)
             val tillTime = findViewById<View>(R.id.tillTime) as TextView
             tillTime.text = "open $till_time"
         }
@@ -404,10 +402,9 @@ class ShopProductDetailsTabActivity : AppCompatActivity() {
 
             // Delivery is offered only when the shop's delivery range is greater than mDistance in
             // kilometres. mDistance stays 0.0 when the shop has no coordinates or no phone location
-            // is stored. The two branches differ only in the "true"/"false" string passed as mBar.
+            // is stored. The two branches differ only in isInDeliverDistance, "true" or "false".
             if (ShopListActivity.mCategoryShopInner?.shopHomeDeliveryDistance?.toInt()!! > mDistance) {
-                val bar = true
-                var mBar = bar.toString()
+                var isInDeliverDistance = true.toString()
                 for (k in ShopCategoeryDetailsActivity.mCategoryShopInnerCategoeryData!!.indices) {
                     var fragmentProducts = FragmentProducts()
                     val frag = fragmentProducts.newInstance(ShopCategoeryDetailsActivity.mCategoryShopInnerCategoeryData!![k].id!!,
@@ -415,7 +412,7 @@ class ShopProductDetailsTabActivity : AppCompatActivity() {
                         mCategoeryName,
                         mShopName, ShopListActivity.mCategoryShopInner?.shopHomeDelivery,
                         ShopListActivity.mCategoryShopInner?.shopHomeDeliveryDistance,
-                        mBar,
+                        isInDeliverDistance,
                         ShopListActivity.mCategoryShopInner?.shopHomeDeliveryDistance, isOpen)
                     adapter.addFragment(frag,
                         ShopCategoeryDetailsActivity.mCategoryShopInnerCategoeryData!![k].name!!)
@@ -427,8 +424,7 @@ class ShopProductDetailsTabActivity : AppCompatActivity() {
                     findViewById<TabLayout>(R.id.tabs).setupWithViewPager(viewPager)
                 }
             } else {
-                val bar = false
-                var mBar = bar.toString()
+                var isInDeliverDistance = false.toString()
 
                 for (k in ShopCategoeryDetailsActivity.mCategoryShopInnerCategoeryData!!.indices) {
                     var fragmentProducts = FragmentProducts()
@@ -437,7 +433,7 @@ class ShopProductDetailsTabActivity : AppCompatActivity() {
                         mCategoeryName,
                         mShopName, ShopListActivity.mCategoryShopInner?.shopHomeDelivery,
                         ShopListActivity.mCategoryShopInner?.shopHomeDeliveryDistance,
-                        mBar,
+                        isInDeliverDistance,
                         ShopListActivity.mCategoryShopInner?.shopHomeDeliveryDistance, isOpen)
 
 

@@ -44,7 +44,7 @@ class ShopProductsAdapter(
     private val cartClick: ViewCartClick?,
     private var mShopName: String,
     private var mShopNameAdded: String,
-    private val mShopName1: String,
+    private val mCurrentShopName: String,
     private val mShopHomeDelivery: String,
     private val mShopHomeDeliveryDistance: String,
     private val isInDeliverDistance: String,
@@ -210,8 +210,8 @@ class ShopProductsAdapter(
 
 
                 // The close button is brought to front so the full-size image does not cover it.
-                val qutDate = dialog.findViewById(R.id.close_image_view_alert) as CircleImageView?
-                qutDate?.bringToFront()
+                val closeImage = dialog.findViewById(R.id.close_image_view_alert) as CircleImageView?
+                closeImage?.bringToFront()
                 val close =
                     dialog.findViewById(R.id.close_image_view_alert) as CircleImageView?
                 close?.setOnClickListener(object : View.OnClickListener {
@@ -416,8 +416,8 @@ class ShopProductsAdapter(
             }
             // The cart already holds items from another shop (mShopNameAdded is non-empty and
             // differs from this shop). Before adding, the user is asked whether to check out.
-            if (mShopNameAdded != "" && mShopNameAdded != mShopName1) {
-                if (mShopNameAdded != mShopName1) {
+            if (mShopNameAdded != "" && mShopNameAdded != mCurrentShopName) {
+                if (mShopNameAdded != mCurrentShopName) {
                     val builder =
                         AlertDialog.Builder(mContext)
                     builder.setCancelable(false)
@@ -462,8 +462,8 @@ class ShopProductsAdapter(
                             val quantity = (mproduct?.get(position)?.quantity ?: "")
                             val unit = (mproduct?.get(position)?.unit ?: "")
                             val freeze = (mproduct?.get(position)?.freeze ?: "")
-                            val storeid = (mproduct?.get(position)?.category ?: "")
-                            val storeName = (mproduct?.get(position)?.isDeleted ?: "")
+                            val category = (mproduct?.get(position)?.category ?: "")
+                            val isDeleted = (mproduct?.get(position)?.isDeleted ?: "")
                             val wishListId = (mproduct?.get(position)?.id ?: "")
                             val name = (mproduct?.get(position)?.name ?: "")
                             val productId = (mproduct?.get(position)?.productId ?: "")
@@ -487,7 +487,7 @@ class ShopProductsAdapter(
                                 "",
                                 "",
 
-                                mShopName1,
+                                mCurrentShopName,
 
                             )
 
@@ -540,8 +540,8 @@ class ShopProductsAdapter(
                 val quantity = (mproduct?.get(position)?.quantity ?: "")
                 val unit = (mproduct?.get(position)?.unit ?: "")
                 val freeze = (mproduct?.get(position)?.freeze ?: "")
-                val storeid = (mproduct?.get(position)?.category ?: "")
-                val storeName = (mproduct?.get(position)?.isDeleted ?: "")
+                val category = (mproduct?.get(position)?.category ?: "")
+                val isDeleted = (mproduct?.get(position)?.isDeleted ?: "")
                 val wishListId = (mproduct?.get(position)?.id ?: "")
                 val name = (mproduct?.get(position)?.name ?: "")
                 val productId = (mproduct?.get(position)?.productId ?: "")
@@ -561,7 +561,7 @@ class ShopProductsAdapter(
                     priceSpecial,
                     "",
                     "",
-                    mShopName1
+                    mCurrentShopName
                 )
 
 

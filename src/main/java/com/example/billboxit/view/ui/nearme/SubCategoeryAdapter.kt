@@ -111,12 +111,10 @@ class SubCategoeryAdapter(private val context: Context, private val mShopList: L
             cal.set(Calendar.MINUTE, mShopList[position].shopTiming?.mon?.open!! % 60)
             cal.set(Calendar.SECOND, 0)
 
-            var dt: Date = cal.time
-            val myOpenTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(dt)
+            val myOpenTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(cal.time)
 
-            val datee = Date()
             val cale: Calendar = Calendar.getInstance()
-            cale.time = datee
+            cale.time = Date()
             // Calendar is lenient by default, so an hour of 24 rolls over to 00:00:00 the next
             // day. That makes close earlier than open, which is treated as closing after midnight,
             // or equal to an opening at 0, which is treated as open all day.
@@ -124,16 +122,15 @@ class SubCategoeryAdapter(private val context: Context, private val mShopList: L
             cale.set(Calendar.MINUTE, mShopList[position].shopTiming?.mon?.close!! % 60)
             cale.set(Calendar.SECOND, 0)
 
-            dt = cale.time
-            val myCloseTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(dt)
+            val myCloseTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(cale.time)
 
-            val finalTime = isTimeBetweenTwoTime(myOpenTime, myCloseTime, currentTime)
+            val isWithinHours = isTimeBetweenTwoTime(myOpenTime, myCloseTime, currentTime)
 
             val isEnabled = mShopList[position].shopTiming?.mon?.enable
 
             // enable is read only when the time check passes, so a null enable throws only inside
             // opening hours. A disabled day always shows as closed.
-            if(finalTime && isEnabled!!) {
+            if(isWithinHours && isEnabled!!) {
                 holder.binding.isOpen.visibility = View.VISIBLE
 
                 holder.binding.isClose.visibility = View.GONE
@@ -168,24 +165,21 @@ class SubCategoeryAdapter(private val context: Context, private val mShopList: L
             cal.set(Calendar.MINUTE, mShopList[position].shopTiming?.tue?.open!! % 60)
             cal.set(Calendar.SECOND, 0)
 
-            var dt: Date = cal.time
-            val myOpenTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(dt)
+            val myOpenTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(cal.time)
 
-            val datee = Date()
             val cale: Calendar = Calendar.getInstance()
-            cale.time = datee
+            cale.time = Date()
             cale.set(Calendar.HOUR_OF_DAY, closeTime.toInt())
             cale.set(Calendar.MINUTE, mShopList[position].shopTiming?.tue?.close!! % 60)
             cale.set(Calendar.SECOND, 0)
 
-            dt = cale.time
-            val myCloseTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(dt)
+            val myCloseTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(cale.time)
 
-            val finalTime = isTimeBetweenTwoTime(myOpenTime, myCloseTime, currentTime)
+            val isWithinHours = isTimeBetweenTwoTime(myOpenTime, myCloseTime, currentTime)
 
             val isEnabled = mShopList[position].shopTiming?.tue?.enable
 
-            if(finalTime && isEnabled!!) {
+            if(isWithinHours && isEnabled!!) {
                 holder.binding.isOpen.visibility = View.VISIBLE
 
                 holder.binding.isClose.visibility = View.GONE
@@ -218,23 +212,20 @@ class SubCategoeryAdapter(private val context: Context, private val mShopList: L
             cal.set(Calendar.MINUTE, mShopList[position].shopTiming?.wed?.open!! % 60)
             cal.set(Calendar.SECOND, 0)
 
-            var dt: Date = cal.time
-            val myOpenTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(dt)
+            val myOpenTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(cal.time)
 
-            val datee = Date()
             val cale: Calendar = Calendar.getInstance()
-            cale.time = datee
+            cale.time = Date()
             cale.set(Calendar.HOUR_OF_DAY, closeTime.toInt())
             cale.set(Calendar.MINUTE, mShopList[position].shopTiming?.wed?.close!! % 60)
             cale.set(Calendar.SECOND, 0)
 
-            dt = cale.time
-            val myCloseTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(dt)
+            val myCloseTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(cale.time)
 
-            val finalTime = isTimeBetweenTwoTime(myOpenTime, myCloseTime, currentTime)
+            val isWithinHours = isTimeBetweenTwoTime(myOpenTime, myCloseTime, currentTime)
             val isEnabled = mShopList[position].shopTiming?.wed?.enable
 
-            if(finalTime && isEnabled!!) {
+            if(isWithinHours && isEnabled!!) {
                 holder.binding.isOpen.visibility = View.VISIBLE
 
                 holder.binding.isClose.visibility = View.GONE
@@ -266,23 +257,20 @@ class SubCategoeryAdapter(private val context: Context, private val mShopList: L
             cal.set(Calendar.MINUTE, mShopList[position].shopTiming?.thu?.open!! % 60)
             cal.set(Calendar.SECOND, 0)
 
-            var dt: Date = cal.time
-            val myOpenTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(dt)
+            val myOpenTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(cal.time)
 
-            val datee = Date()
             val cale: Calendar = Calendar.getInstance()
-            cale.time = datee
+            cale.time = Date()
             cale.set(Calendar.HOUR_OF_DAY, closeTime.toInt())
             cale.set(Calendar.MINUTE, mShopList[position].shopTiming?.thu?.close!! % 60)
             cale.set(Calendar.SECOND, 0)
 
-            dt = cale.time
-            val myCloseTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(dt)
+            val myCloseTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(cale.time)
 
-            val finalTime = isTimeBetweenTwoTime(myOpenTime, myCloseTime, currentTime)
+            val isWithinHours = isTimeBetweenTwoTime(myOpenTime, myCloseTime, currentTime)
             val isEnabled = mShopList[position].shopTiming?.thu?.enable
 
-            if(finalTime && isEnabled!!) {
+            if(isWithinHours && isEnabled!!) {
                 holder.binding.isOpen.visibility = View.VISIBLE
 
                 holder.binding.isClose.visibility = View.GONE
@@ -314,23 +302,20 @@ class SubCategoeryAdapter(private val context: Context, private val mShopList: L
             cal.set(Calendar.MINUTE, mShopList[position].shopTiming?.fri?.open!! % 60)
             cal.set(Calendar.SECOND, 0)
 
-            var dt: Date = cal.time
-            val myOpenTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(dt)
+            val myOpenTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(cal.time)
 
-            val datee = Date()
             val cale: Calendar = Calendar.getInstance()
-            cale.time = datee
+            cale.time = Date()
             cale.set(Calendar.HOUR_OF_DAY, closeTime.toInt())
             cale.set(Calendar.MINUTE, mShopList[position].shopTiming?.fri?.close!! % 60)
             cale.set(Calendar.SECOND, 0)
 
-            dt = cale.time
-            val myCloseTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(dt)
+            val myCloseTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(cale.time)
 
-            val finalTime = isTimeBetweenTwoTime(myOpenTime, myCloseTime, currentTime)
+            val isWithinHours = isTimeBetweenTwoTime(myOpenTime, myCloseTime, currentTime)
             val isEnabled = mShopList[position].shopTiming?.fri?.enable
 
-            if(finalTime && isEnabled!!) {
+            if(isWithinHours && isEnabled!!) {
                 holder.binding.isOpen.visibility = View.VISIBLE
 
                 holder.binding.isClose.visibility = View.GONE
@@ -362,23 +347,20 @@ class SubCategoeryAdapter(private val context: Context, private val mShopList: L
             cal.set(Calendar.MINUTE, mShopList[position].shopTiming?.sat?.open!! % 60)
             cal.set(Calendar.SECOND, 0)
 
-            var dt: Date = cal.time
-            val myOpenTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(dt)
+            val myOpenTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(cal.time)
 
-            val datee = Date()
             val cale: Calendar = Calendar.getInstance()
-            cale.time = datee
+            cale.time = Date()
             cale.set(Calendar.HOUR_OF_DAY, closeTime.toInt())
             cale.set(Calendar.MINUTE, mShopList[position].shopTiming?.sat?.close!! % 60)
             cale.set(Calendar.SECOND, 0)
 
-            dt = cale.time
-            val myCloseTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(dt)
+            val myCloseTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(cale.time)
 
-            val finalTime = isTimeBetweenTwoTime(myOpenTime, myCloseTime, currentTime)
+            val isWithinHours = isTimeBetweenTwoTime(myOpenTime, myCloseTime, currentTime)
             val isEnabled = mShopList[position].shopTiming?.sat?.enable
 
-            if(finalTime && isEnabled!!) {
+            if(isWithinHours && isEnabled!!) {
                 holder.binding.isOpen.visibility = View.VISIBLE
 
                 holder.binding.isClose.visibility = View.GONE
@@ -410,23 +392,20 @@ class SubCategoeryAdapter(private val context: Context, private val mShopList: L
             cal.set(Calendar.MINUTE, mShopList[position].shopTiming?.sun?.open!! % 60)
             cal.set(Calendar.SECOND, 0)
 
-            var dt: Date = cal.time
-            val myOpenTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(dt)
+            val myOpenTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(cal.time)
 
-            val datee = Date()
             val cale: Calendar = Calendar.getInstance()
-            cale.time = datee
+            cale.time = Date()
             cale.set(Calendar.HOUR_OF_DAY, closeTime.toInt())
             cale.set(Calendar.MINUTE, mShopList[position].shopTiming?.sun?.close!! % 60)
             cale.set(Calendar.SECOND, 0)
 
-            dt = cale.time
-            val myCloseTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(dt)
+            val myCloseTime = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(cale.time)
 
-            val finalTime = isTimeBetweenTwoTime(myOpenTime, myCloseTime, currentTime)
+            val isWithinHours = isTimeBetweenTwoTime(myOpenTime, myCloseTime, currentTime)
             val isEnabled = mShopList[position].shopTiming?.sun?.enable
 
-            if(finalTime && isEnabled!!) {
+            if(isWithinHours && isEnabled!!) {
                 holder.binding.isOpen.visibility = View.VISIBLE
 
                 holder.binding.isClose.visibility = View.GONE
